@@ -1,0 +1,21 @@
+package VelriRio;
+
+import android.widget.PopupWindow;
+
+import app.ringtone.VoicePlayer;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    public final PlayerActivity owner;
+
+    @Override
+    public final void onDismiss() {
+        // Stop is skipped when the owner has no player set.
+        if (owner.audioPlayer != null) {
+            VoicePlayer.stop();
+        }
+    }
+
+    public PopupDismissListener(PlayerActivity owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.appcompat.widget;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+
+import tracing.TransitionContracts;
+
+public final class TransitionInterpolator implements Interpolator, TransitionContracts.ValueSource {
+    /**
+     * Appends the decimal form of i, e.g. ("id", 3) gives "id3".
+     */
+    public static String concat(String str, int i) {
+        return str + i;
+    }
+
+    @Override // androidx.constraintlayout.core.state.Interpolator
+    public float getInterpolation(float v) {
+        // Easing is left to Transition.interpolate; v is passed through unchanged.
+        return Transition.interpolate(v);
+    }
+
+    @Override // tracing.TransitionContracts.ValueSource
+    public Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,105 @@
+package app.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.O00oou165O00oou4c2u165_2;
+import com.belrerix.com.MainApplication;
+
+import java.security.MessageDigest;
+
+import app.bitmappool.ReusableBitmapPool;
+
+import app.transform.ResourceTransformation;
+
+import app.resource.LoadedResource;
+
+import app.bitmapresource.PooledBitmapResource;
+
+public final class BlurTransformation
+   implements ResourceTransformation<Bitmap> {
+
+   public final ReusableBitmapPool bitmapPool;
+
+   public final int radius;
+
+   public final int sampleSize;
+
+   public BlurTransformation(Context context) {
+      // Output bitmaps come from Glide's shared pool, so they can be reused later.
+      bitmapPool = com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ(context).oOOooşoOOooವş;
+      // ScriptIntrinsicBlur accepts a radius only above 0 and up to 25.
+      radius = 25;
+      // A value of 1 means no downscale. An 800x600 source with 4 would blur at 200x150.
+      sampleSize = 1;
+   }
+
+   @Override
+   @NonNull
+   public final LoadedResource transform(
+      @NonNull O00oou165O00oou4c2u165_2 pool,
+      @NonNull LoadedResource resource,
+      int outWidth,
+      int outHeight) {
+      int radius;
+      Bitmap bitmap;
+      Paint paint;
+      Canvas canvas;
+      ScriptIntrinsicBlur theIntrinsic;
+      Bitmap outputBitmap;
+      Allocation tmpIn;
+      Allocation tmpOut;
+      // The resource must hold a Bitmap, or this cast throws.
+      bitmap = (Bitmap) resource.get();
+      int width = bitmap.getWidth();
+      int height = bitmap.getHeight();
+
+      int scaledWidth = width / sampleSize;
+      int scaledHeight = height / sampleSize;
+
+      ReusableBitmapPool cachePool = bitmapPool;
+
+      Bitmap bitmap1;
+      bitmap1 = cachePool.get(scaledWidth, scaledHeight,
+         Bitmap.Config.ARGB_8888);
+
+      // draw the source scaled down by the sample size
+      canvas = new Canvas(bitmap1);
+      // Scaling by 1/sampleSize makes the whole source fit the smaller pooled bitmap.
+      canvas.scale(1 / (float) sampleSize, 1 / (float) sampleSize);
+      paint = new Paint();
+      // Bilinear filtering smooths the downscale before the blur.
+      paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+      canvas.drawBitmap(bitmap, 0, 0, paint);
+
+      radius = this.radius;
+      outputBitmap = Bitmap.createBitmap(bitmap1);
+
+      RenderScript rs2;
+      rs2 = RenderScript.create(MainApplication.appContext);
+      // U8_4 matches ARGB_8888, which stores four bytes per pixel.
+      theIntrinsic = ScriptIntrinsicBlur.create(rs2, Element.U8_4(rs2));
+      tmpIn = Allocation.createFromBitmap(rs2, bitmap1);
+      tmpOut = Allocation.createFromBitmap(rs2, outputBitmap);
+      theIntrinsic.setRadius(radius);
+      theIntrinsic.setInput(tmpIn);
+      theIntrinsic.forEach(tmpOut);
+      tmpOut.copyTo(outputBitmap);
+      // Each call creates and destroys its own RenderScript context.
+      rs2.destroy();
+      // Wrapped with the pool so the bitmap can return to it when released.
+      return PooledBitmapResource.obtain(outputBitmap, bitmapPool);
+   }
+
+   @Override
+   public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+   }
+}

@@ -1,0 +1,62 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.belrerix.com.data.entity.VoiceTypeInfo;
+import com.belrerix.com.data.sp.AccountSp;
+import com.belrerix.com.ui.home.HomeFragment;
+import com.belrerix.com.ui.home.TypeChargeDetailActivity;
+import com.belrerix.com.ui.mine.view.SettingActivity;
+import com.belrerix.com.widget.dialog.ShortExtraDialog;
+
+import login.LoginHelper;
+
+/**
+ * Kind 0 expects a HomeFragment target, 1 a SettingActivity, and anything else a ShortExtraDialog.
+ * A wrong pairing throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int i3, Object obj) {
+        this.kind = i3;
+        this.target = obj;
+    }
+
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomeFragment this$0 = (HomeFragment) this.target;
+                int i3 = HomeFragment.DEFAULT_VALUE;
+                // Without login, only the login screen opens, and the charge detail screen needs a
+                // new click afterwards.
+                if (!AccountSp.isLogin()) {
+                    LoginHelper.start(this$0.requireActivity());
+                    return;
+                }
+                int defaultPage = TypeChargeDetailActivity.defaultPage;
+                // This must run while the fragment is attached, because getActivity() is null
+                // after detaching.
+                Context activity = this$0.getActivity();
+                VoiceTypeInfo firstType = this$0.firstType;
+                Intent s = new Intent(activity, TypeChargeDetailActivity.class);
+                s.putExtra("info", firstType);
+                activity.startActivity(s);
+                return;
+            case 1:
+                Activity this$02 = (SettingActivity) this.target;
+                int i4 = SettingActivity.DEFAULT_VALUE;
+                this$02.finish();
+                return;
+            default:
+                ShortExtraDialog this$03 = (ShortExtraDialog) this.target;
+                int i5 = ShortExtraDialog.INITIAL_VALUE;
+                this$03.oOoOŞoOoO๓Ş();
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.home;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.camera.core.impl.CameraRepository;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.belrerix.com.R;
+import com.belrerix.com.ui.album.AlbumDetailActivity;
+import com.belrerix.com.ui.home.HomeFragment;
+import com.belrerix.com.widget.dialog.AnyDialog;
+
+import results.ResultHolder;
+import results.ResultValue;
+import results.ValueSink;
+
+/**
+ * Each callback casts owner to its own type. Only the callbacks that match the owner passed in may
+ * be invoked; the others throw ClassCastException.
+ */
+public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, AnyDialog.ContactSelectionListener, CallbackToFutureAdapter.Resolver, listener.DeleteConfirmListener, ValueSink {
+    public final Object owner;
+
+    public HomeTabConfigurator(Object obj) {
+        this.owner = obj;
+    }
+
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return CameraRepository.oOooOęoOooOၑę((CameraRepository) this.owner, completer);
+    }
+
+    public final void accept(ResultHolder holder) {
+        holder.setValue((ResultValue) this.owner);
+    }
+
+    /**
+     * Position indexes tabTitles, so it must stay below tabTitles.length.
+     */
+    public final void onConfigureTab(TabLayout.Tab tab, int i3) {
+        HomeFragment this$0 = (HomeFragment) this.owner;
+        int i4 = HomeFragment.DEFAULT_VALUE;
+        // With a null root, the layout params declared on the item layout's root are not applied.
+        View inflate = View.inflate(this$0.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
+        TextView tv_type = (TextView) inflate.findViewById(R.id.tv_type);
+        ImageView img_select_type = (ImageView) inflate.findViewById(R.id.img_select_type);
+        tv_type.setText(this$0.tabTitles[i3]);
+        // Only the first tab starts with the selected look: indicator shown, 14sp, black and bold.
+        // The other tabs keep the layout defaults.
+        if (i3 == 0) {
+            img_select_type.setVisibility(View.VISIBLE);
+            tv_type.setTextSize(14.0f);
+            tv_type.setTextColor(Color.parseColor("#FF000000"));
+            tv_type.setTypeface(Typeface.defaultFromStyle(1));
+        }
+        tab.setCustomView(inflate);
+    }
+
+    /**
+     * Pull-to-refresh reloads the album detail owned by this configurator.
+     */
+    public final void onRefresh() {
+        AlbumDetailActivity this$0 = (AlbumDetailActivity) this.owner;
+        int i3 = AlbumDetailActivity.DEFAULT_VALUE;
+        this$0.loadData(false);
+    }
+}

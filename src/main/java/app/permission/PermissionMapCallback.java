@@ -1,0 +1,30 @@
+package app.permission;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.belrerix.com.utils.permission.ApplyPermissionFragment;
+
+import java.util.Map;
+
+/**
+ * Stores the multiple-permission result map, then removes the requesting fragment from its parent
+ * manager.
+ */
+public final class PermissionMapCallback implements ActivityResultCallback {
+
+    public final ApplyPermissionFragment fragment;
+
+    public PermissionMapCallback(ApplyPermissionFragment applyPermissionFragment) {
+        this.fragment = applyPermissionFragment;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ApplyPermissionFragment applyPermissionFragment = this.fragment;
+        // Unchecked cast: a non-Map result throws ClassCastException.
+        Map map = (Map) obj;
+        int i = ApplyPermissionFragment.UNSET_VALUE;
+        PermissionResultStore.save(map);
+        applyPermissionFragment.getParentFragmentManager().beginTransaction().remove(applyPermissionFragment).commit();
+    }
+}

@@ -1,0 +1,48 @@
+package app.popup;
+
+import android.view.View;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Waits for the view to be attached, then re-runs the popup call on the view's message queue.
+ */
+public final class PopupAttachListener implements View.OnAttachStateChangeListener {
+
+    public final BasePopupWindow popupWindow;
+
+    public final boolean flag;
+
+    public final View anchorView;
+
+    public PopupAttachListener(BasePopupWindow basePopupWindow, View view, boolean z) {
+        this.popupWindow = basePopupWindow;
+        this.anchorView = view;
+        this.flag = z;
+    }
+
+    @Override // android.view.View.OnAttachStateChangeListener
+    public final void onViewAttachedToWindow(View view) {
+        BasePopupWindow basePopupWindow = this.popupWindow;
+        // This field is reset on both attach and detach, so it is false after either callback
+        // fires.
+        basePopupWindow.O0Oo0ũO0Oo0ಒũ = false;
+        // Removed before posting so the retry runs once even if the view is attached again.
+        view.removeOnAttachStateChangeListener(this);
+        // Posting defers the call to a later message-queue turn instead of running it inside the
+        // attach callback.
+        view.post(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                PopupAttachListener popupAttachListener = PopupAttachListener.this;
+                popupAttachListener.popupWindow.OOoOŽOOoOࣗŽ(popupAttachListener.anchorView, popupAttachListener.flag);
+            }
+        });
+    }
+
+    @Override // android.view.View.OnAttachStateChangeListener
+    public final void onViewDetachedFromWindow(View view) {
+        this.popupWindow.O0Oo0ũO0Oo0ಒũ = false;
+        view.removeOnAttachStateChangeListener(this);
+    }
+}

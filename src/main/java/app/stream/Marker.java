@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Type-only marker with no members; T names the element type.
+ */
+public interface Marker<T> {
+}

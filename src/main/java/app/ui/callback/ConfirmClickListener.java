@@ -1,0 +1,65 @@
+package app.ui.callback;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.file.FileUtils;
+import app.toast.ToastUtil;
+import app.ui.common.LoadingDialogHelper;
+import com.belrerix.com.ui.custom.VoiceEditActivity;
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class ConfirmClickListener
+		implements View.OnClickListener {
+
+	public final VoiceEditActivity activity;
+
+	@Override
+	public void onClick(View view) {
+		int targetDuration = (int) (activity.maxDurationMs - activity.startTimeMs) / 1000;
+		if (TextUtils.isEmpty(activity.nameInput.getText().toString().trim())) {
+			ToastUtil.showToast("名称不能为空");
+			return;
+		}
+		if (targetDuration == activity.durationSeconds) {
+			activity.finishWithPath(activity.filePath);
+			return;
+		}
+		LoadingDialogHelper.show(activity);
+		LoadingDialogHelper.showWithMessage(activity, "");
+		File file = new File(activity.filePath);
+		String originalFilePath = file.getParentFile().exists() ? file.getParentFile().getAbsolutePath() : "";
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(new Date());
+		String outputPath = originalFilePath + "" + activity.nameInput.getText().toString() + new SimpleDateFormat("", Locale.CHINA).format(calendar.getTime()) + "";
+		String startTime = FileUtils.formatTime((int) activity.startTimeMs);
+		String duration = FileUtils.formatTime((int) (activity.maxDurationMs - activity.startTimeMs));
+		RxFFmpegInvoke aACVideoToMP3 = RxFFmpegInvoke.getInstance();
+		String path = activity.filePath;
+		ArrayList arrayList = new ArrayList();
+		arrayList.add("ffmpeg");
+		arrayList.add("");
+		arrayList.add(path);
+		arrayList.add("");
+		arrayList.add(startTime);
+		arrayList.add("");
+		arrayList.add(duration);
+		arrayList.add(outputPath);
+		String[] strArr = new String[arrayList.size()];
+		for (int index = 0; index < arrayList.size(); index++) {
+			strArr[index] = (String) arrayList.get(index);
+		}
+		aACVideoToMP3.runCommandRxJava(strArr).oOoOŞoOoO๓Ş(new ConvertSubscriber(activity, outputPath));
+	}
+
+	public ConfirmClickListener(VoiceEditActivity activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,34 @@
+package app.ui.callback;
+
+import app.file.FileUtils;
+import app.ringtone.RecordNameBuilder;
+import app.ui.common.LoadingDialogHelper;
+import com.belrerix.com.ui.custom.ExtraFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import java.util.List;
+
+public final class ExtraResultCallback
+		implements OnResultCallbackListener<LocalMedia> {
+
+	public final ExtraFragment fragment;
+
+	@Override
+	public void onResult(List<LocalMedia> list) {
+		if (list.size() > 0) {
+			int flag = ExtraFragment.FLAG;
+			LoadingDialogHelper.show(fragment.requireActivity());
+			LoadingDialogHelper.showWithMessage(fragment.requireActivity(), "");
+			fragment.new ExtractTask(list.get(0).getRealPath(), FileUtils.getInterestDirectory() + "muxerdata", RecordNameBuilder.getRecordName("voice_type_extract") + "").start();
+		}
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	public ExtraResultCallback(ExtraFragment fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,50 @@
+package app.ui.callback;
+
+import android.annotation.SuppressLint;
+
+import app.api.ResultCallback;
+import app.download.FileDownloader;
+import app.file.FileUtils;
+import app.ringtone.RecordNameBuilder;
+import app.ui.common.LoadingDialogHelper;
+import com.belrerix.com.base.BaseFragment;
+import com.belrerix.com.base.api.ApiResponse;
+import com.belrerix.com.data.req.LinkInfo;
+import com.belrerix.com.ui.custom.ShortExtraFragment;
+
+public final class MusicLinkCallback
+		extends ResultCallback {
+
+	public final ShortExtraFragment fragment;
+
+	@Override
+	@SuppressLint("NotifyDataSetChanged")
+	public void onSuccess(Object result) {
+		ApiResponse apiResponse = (ApiResponse) result;
+		if (null != apiResponse && null != apiResponse.getData()) {
+			String audioName = RecordNameBuilder.getRecordName("voice_type_local_add") + "";
+			FileDownloader.download(
+					((LinkInfo) apiResponse.getData()).getMusic(),
+					new VoiceMuxCallback(this, FileUtils.getInterestDirectory() + "muxerdata", audioName, audioName));
+		}
+	}
+
+	@Override
+	public void onError(String errMsg) {
+		super.onError(errMsg);
+		BaseFragment baseFragment = fragment;
+		int flag = ShortExtraFragment.FLAG;
+		baseFragment.showExtractFailedToast("");
+		fragment.getClass();
+		LoadingDialogHelper.dismiss();
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	public MusicLinkCallback(ShortExtraFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+}

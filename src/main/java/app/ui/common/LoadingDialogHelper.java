@@ -1,0 +1,110 @@
+package app.ui.common;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.coroutines.DeleteConfirmListener;
+import app.coroutines.internal.CoroutineExceptionHandlerImpl;
+import app.helper.ToastUtil;
+
+import com.belrerix.com.widget.loading.LoadingProgressDialog;
+
+import io.sentry.transport.O0O0ou166O0O0ou8bcu166_2;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public class LoadingDialogHelper implements O0O0ou166O0O0ou8bcu166_2 {
+
+    public static final LoadingDialogHelper INSTANCE = new LoadingDialogHelper();
+
+    public static long lastShownTime = 0;
+
+    public static LoadingProgressDialog dialog = null;
+
+    /**
+     * Builds a new non-cancelable dialog on each call. dismiss() always sets dialog to null first,
+     * so one is never reused across calls.
+     */
+    public static void show(Activity activity) {
+        dismiss();
+        if (dialog == null) {
+            dialog = new LoadingProgressDialog(activity);
+            dialog.setLoadingCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.init();
+            dialog.setShowTitle(false);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * Reuses the current dialog if one exists, otherwise builds it, but never shows it. The text
+     * is set only when messageView is not null.
+     */
+    public static void showMessage(FragmentActivity activity, String message) {
+        LoadingProgressDialog dialog1 = null;
+        if (dialog == null) {
+            dialog1 = new LoadingProgressDialog(activity);
+            dialog = dialog1;
+            dialog1.setLoadingCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.init();
+            dialog.setShowTitle(false);
+        }
+        TextView messageView = dialog.messageView;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
+    }
+
+    /**
+     * Passes the error to the context's CoroutineExceptionHandler if it has one. Otherwise it goes
+     * to CoroutineExceptionHandlerImpl.
+     */
+    public static final void handleException(DeleteConfirmListener deleteconfirmlistener, Throwable e) {
+        try {
+            CoroutineExceptionHandler coroutineexceptionhandler = deleteconfirmlistener.get(CoroutineExceptionHandler.Key);
+            if (coroutineexceptionhandler != null) {
+                coroutineexceptionhandler.handleException(deleteconfirmlistener, e);
+                return;
+            }
+        } catch (Throwable throwable) {
+            // If the handler rethrew the same exception, it is not wrapped in itself. Otherwise
+            // the handler's failure wraps the original, which is attached through
+            // ToastUtil.addSuppressed.
+            if (e != throwable) {
+                RuntimeException runtimeexception = new RuntimeException("Exception while trying to handle coroutine exception", throwable);
+                ToastUtil.addSuppressed(runtimeexception, e);
+                e = runtimeexception;
+            }
+            CoroutineExceptionHandlerImpl.handleCoroutineException(deleteconfirmlistener, e);
+            return;
+        }
+        CoroutineExceptionHandlerImpl.handleCoroutineException(deleteconfirmlistener, e);
+    }
+
+    /**
+     * Errors while dismissing are swallowed. The finally block clears dialog even then, so the
+     * next show() starts fresh.
+     */
+    public static void dismiss() {
+        try {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception ignored) {
+
+        } finally {
+            dialog = null;
+        }
+    }
+
+    @Override
+    public boolean oOooOęoOooOၑę() {
+        return true;
+    }
+}

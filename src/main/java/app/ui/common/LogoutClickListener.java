@@ -1,0 +1,40 @@
+package app.ui.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.animation.content.LogoutEvent;
+import app.event.EventBus;
+import app.manager.AppManager;
+
+import com.belrerix.com.MainApplication;
+import com.belrerix.com.data.DataMgr;
+import com.belrerix.com.data.sp.AccountSp;
+import com.belrerix.com.ui.MainActivity;
+import com.belrerix.com.widget.loading.LoginOutDialog;
+
+/**
+ * Clears stored account data and login state before restarting MainActivity, so the new task
+ * starts logged out. A LogoutEvent is posted last.
+ */
+public final class LogoutClickListener implements android.view.View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        LogoutEvent event;
+        int j = LoginOutDialog.DEFAULT_MODE;
+        Context context = MainApplication.appContext;
+        DataMgr.clearSp();
+        AccountSp.setLoginState(false);
+        // The flag value 268468224 is 0x10008000, the two flags above combined.
+        Intent intent = new Intent(context, MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+        context.startActivity(intent);
+        // Runs after startActivity so the new task is already requested.
+        AppManager.finishAll(context);
+        event = new LogoutEvent();
+        EventBus.getDefault().post(event);
+    }
+}

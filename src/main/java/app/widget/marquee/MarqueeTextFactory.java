@@ -1,0 +1,23 @@
+package app.widget.marquee;
+
+import com.xin.marquee.text.view.MarqueeTextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The arity 0 passed to Lambda matches Function0. Every invoke builds a new instance bound to the
+ * same view.
+ */
+public final class MarqueeTextFactory extends Lambda<MarqueeTextView.oOooOu119oOooOu1051u119_2> implements Function0<MarqueeTextView.oOooOu119oOooOu1051u119_2> {
+    public final MarqueeTextView this$0;
+
+    public MarqueeTextFactory(MarqueeTextView marqueeTextView) {
+        super(0);
+        this.this$0 = marqueeTextView;
+    }
+
+    public MarqueeTextView.oOooOu119oOooOu1051u119_2 invoke() {
+        return new MarqueeTextView.oOooOu119oOooOu1051u119_2(this.this$0);
+    }
+}

@@ -1,0 +1,80 @@
+package com.belrerix.com.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds views for one inflated layout. The refresh layout and the list are kept as separate
+ * fields.
+ */
+public final class ActivityAlbumDetailBinding implements ViewBinding {
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final ImageView firstImageView;
+
+    @NonNull
+    public final ImageView secondImageView;
+
+    @NonNull
+    public final ImageView thirdImageView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    /**
+     * Parameters are positional, and three share ImageView and three share TextView. Swapping two
+     * arguments of the same type still compiles but binds the wrong views.
+     */
+    public ActivityAlbumDetailBinding(@NonNull RelativeLayout rootLayout,
+                                      @NonNull ImageView firstImageView,
+                                      @NonNull ImageView secondImageView,
+                                      @NonNull ImageView thirdImageView,
+                                      @NonNull SmartRefreshLayout refreshLayout,
+                                      @NonNull RecyclerView recyclerView,
+                                      @NonNull TextView firstTextView,
+                                      @NonNull TextView secondTextView,
+                                      @NonNull TextView thirdTextView) {
+        this.rootLayout = rootLayout;
+        this.firstImageView = firstImageView;
+        this.secondImageView = secondImageView;
+        this.thirdImageView = thirdImageView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+    }
+
+    /**
+     * Returns the RelativeLayout passed first to the constructor, never refreshLayout or
+     * recyclerView.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

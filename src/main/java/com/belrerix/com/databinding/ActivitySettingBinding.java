@@ -1,0 +1,87 @@
+package com.belrerix.com.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds views for one inflated layout with seven RelativeLayout rows. The two TextViews sit
+ * between them in field order.
+ */
+public final class ActivitySettingBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RelativeLayout firstRelativeLayout;
+
+    @NonNull
+    public final RelativeLayout secondRelativeLayout;
+
+    @NonNull
+    public final RelativeLayout thirdRelativeLayout;
+
+    @NonNull
+    public final RelativeLayout fourthRelativeLayout;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final RelativeLayout fifthRelativeLayout;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    @NonNull
+    public final RelativeLayout sixthRelativeLayout;
+
+    @NonNull
+    public final RelativeLayout seventhRelativeLayout;
+
+    /**
+     * Seven RelativeLayout parameters are interleaved with two TextViews. The position of each
+     * argument is the only thing tying it to its field, and same-typed swaps compile.
+     */
+    public ActivitySettingBinding(@NonNull LinearLayout rootLayout,
+                                  @NonNull ImageView imageView,
+                                  @NonNull RelativeLayout firstRelativeLayout,
+                                  @NonNull RelativeLayout secondRelativeLayout,
+                                  @NonNull RelativeLayout thirdRelativeLayout,
+                                  @NonNull RelativeLayout fourthRelativeLayout,
+                                  @NonNull TextView firstTextView,
+                                  @NonNull RelativeLayout fifthRelativeLayout,
+                                  @NonNull TextView secondTextView,
+                                  @NonNull RelativeLayout sixthRelativeLayout,
+                                  @NonNull RelativeLayout seventhRelativeLayout) {
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.firstRelativeLayout = firstRelativeLayout;
+        this.secondRelativeLayout = secondRelativeLayout;
+        this.thirdRelativeLayout = thirdRelativeLayout;
+        this.fourthRelativeLayout = fourthRelativeLayout;
+        this.firstTextView = firstTextView;
+        this.fifthRelativeLayout = fifthRelativeLayout;
+        this.secondTextView = secondTextView;
+        this.sixthRelativeLayout = sixthRelativeLayout;
+        this.seventhRelativeLayout = seventhRelativeLayout;
+    }
+
+    /**
+     * Returns the LinearLayout root, not any of the RelativeLayout rows.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

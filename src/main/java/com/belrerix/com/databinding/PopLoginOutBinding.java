@@ -1,0 +1,18 @@
+package com.belrerix.com.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that declares no view fields; getRoot is its only member.
+ */
+public final class PopLoginOutBinding implements ViewBinding {
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

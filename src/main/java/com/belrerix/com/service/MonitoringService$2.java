@@ -1,0 +1,13 @@
+package com.belrerix.com.service;
+
+import android.media.MediaPlayer;
+
+/**
+ * Starts playback once prepareAsync has finished.
+ */
+public final class MonitoringService$2 implements MediaPlayer.OnPreparedListener {
+   @Override
+   public void onPrepared(MediaPlayer player) {
+      player.start();
+   }
+}

@@ -1,0 +1,144 @@
+package com.belrerix.com.ui.auth;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belrerix.com.R;
+import com.belrerix.com.base.BaseActivity;
+import com.belrerix.com.databinding.ActivityLoginBinding;
+import com.belrerix.com.ui.auth.model.AuthModel;
+import com.tencent.tauth.Tencent;
+
+import agreement.AgreementChecker;
+import app.ui.common.LoadingDialogHelper;
+import renrarex.ApiProvider;
+import login.AuthApi;
+import renrarex.FinishOrAgreementClickListener;
+import renrarex.FinishOrPrivacyClickListener;
+import login.PasswordToggleClickListener;
+import renrarex.LoginCounterCallback;
+import login.SecondaryClickListener;
+import renrarex.LoginFlagSetClickListener;
+import renrarex.LoginClickListener;
+import renrarex.SendSmsClickListener;
+import renrarex.MultiNavigateClickListener;
+import renrarex.VipClickListener;
+import qqlogin.QQLoginHelper;
+
+public class LoginActivity extends BaseActivity implements ApiProvider {
+
+    public final static int DEFAULT_VALUE = 0;
+
+    public ActivityLoginBinding binding;
+    public AuthApi authModel;
+
+    public AgreementChecker agreementChecker;
+
+    // 协议同意状态
+    public boolean agreed = false;
+
+    @Override
+    public final void initViewModel() {
+        // The provider returns the same AuthModel for this activity across configuration changes,
+        // so its view is reassigned each time.
+        AuthModel model = new ViewModelProvider(this).get(AuthModel.class);
+        model.view = this;
+        authModel = model;
+    }
+
+
+
+    @Override
+    public final void initData() {
+        // 初始化布局
+        binding = ActivityLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // 配置窗口属性
+        Window window = getWindow();
+        // 设置填充为0，确保宽度不受内边距影响
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // Full width in pixels. It fills the screen only because the decor padding above is zero.
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 设置宽度为屏幕宽度
+        window.setAttributes(lp);
+    }
+
+
+    @Override
+    public final void initListener() {
+
+        agreementChecker = new AgreementChecker();
+
+        binding.closeButton.setOnClickListener(new FinishOrAgreementClickListener(this, 0));
+
+        binding.separatorView.setOnClickListener(new FinishOrPrivacyClickListener(this, 0));
+
+        binding.imageView.setOnClickListener(new PasswordToggleClickListener(0, this));
+
+        binding.timeCounter.setTimeStopListener(new LoginCounterCallback(this));
+
+        binding.secondLinearLayout.setOnClickListener(new SecondaryClickListener(this, 0));
+
+        binding.firstLinearLayout.setOnClickListener(new LoginFlagSetClickListener(this, 0));
+
+        binding.secondTextView.setOnClickListener(new LoginClickListener(this));
+
+        binding.timeCounter.setOnClickListener(new SendSmsClickListener(this));
+
+        // 下划线并抗锯齿
+        binding.firstTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.thirdTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+
+        binding.firstTextView.setOnClickListener(new MultiNavigateClickListener(this, 0));
+        binding.thirdTextView.setOnClickListener(new VipClickListener(this, 0));
+
+    }
+
+    // 统一登录尝试方法
+    public final void attemptLogin(boolean isOneClickLogin) {
+        // Agreement defaults to false, so every attempt shows this toast until it is set.
+        if (!agreed) {
+            showToast(getString(R.string.error_agreement));
+            return;
+        }
+
+        // The loading dialog only shows after the agreement check passes.
+        LoadingDialogHelper.show(this);
+
+        // True calls login(). False calls getAndroidId() instead.
+        if(isOneClickLogin){
+            authModel.login();
+        }else {
+            authModel.getAndroidId();
+        }
+    }
+
+    @Override
+    public final void init() {
+
+    }
+
+    @Override
+    public final LifecycleOwner getLifecycleOwner() {
+        return this;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 交给 Tencent SDK 处理的请求码
+        if (requestCode == 11101) {
+            Tencent.onActivityResultData(requestCode,resultCode,data,QQLoginHelper.uiListener);
+        }else if (requestCode== 10103){
+            // This code is passed with no listener, unlike the one above.
+            Tencent.onActivityResultData(requestCode,resultCode,data,null);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.belrerix.com.utils.permission;
+
+import app.permission.PermissionCallback;
+import permission.PermissionHelper;
+import permission.PermissionInterceptor;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+public final class ForwardingPermissionCallback implements PermissionInterceptor {
+
+    @Override
+    public final void onNeedExplanation(final Activity activity, final ArrayList permissions, final ArrayList paramePermissions, final boolean hasDenied,  PermissionCallback callback) {
+        // The explanation step is skipped and the result is reported at once with the requested
+        // list.
+        PermissionHelper.notifyResult(paramePermissions, hasDenied, callback);
+    }
+
+    @Override
+    public final void onPermissionsDenied(final Activity activity, final ArrayList permissions, final ArrayList paramePermissions, final boolean hasDenied,  PermissionCallback callback) {
+        // With a null callback the denial is dropped.
+        if (callback != null) {
+            callback.onDenied(paramePermissions, hasDenied);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belrerix.com.widget.recyclerview;
+
+import delegate.CommonItemViewDelegate;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.collection.SparseArrayCompat;
+
+import com.belrerix.com.widget.recyclerview.base.RViewHolder;
+
+import java.util.List;
+
+import manager.DelegateManager;
+
+/**
+ * Subclasses bind each item's data in convert.
+ */
+public abstract class RCommonAdapter<T> extends MultiItemTypeAdapter<T> {
+    public List<T> mDatas;
+
+    public RCommonAdapter(Context context, List datas, int layoutId) {
+        super(context, datas);
+        LayoutInflater.from(context);
+        // This keeps the caller's list object itself, so later changes to that list show here.
+        mDatas = datas;
+        CommonItemViewDelegate itemViewDelegate = new CommonItemViewDelegate(this, layoutId);
+        DelegateManager delegateManager = this.delegateManager;
+        // register the delegate under the next free view type
+        int size = ((SparseArrayCompat) delegateManager.delegates).size();
+        ((SparseArrayCompat) delegateManager.delegates).put(size, itemViewDelegate);
+    }
+
+    public abstract void convert(RViewHolder holder, T t, int position);
+}

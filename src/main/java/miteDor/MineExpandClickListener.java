@@ -1,0 +1,44 @@
+package miteDor;
+
+import android.view.View;
+
+import com.belrerix.com.data.entity.VoiceBaseInfo;
+import com.belrerix.com.ui.adapter.MineAdapter;
+import com.belrerix.com.ui.mine.view.MineItemFragment$1;
+
+public final class MineExpandClickListener implements View.OnClickListener {
+    public final MineAdapter adapter;
+    public final int position;
+    public final VoiceBaseInfo info;
+
+    public MineExpandClickListener(MineAdapter adapter, int position, VoiceBaseInfo info) {
+        this.adapter = adapter;
+        this.position = position;
+        this.info = info;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineAdapter adapter = this.adapter;
+        int position = this.position;
+        VoiceBaseInfo info = this.info;
+        // Only the two message titles expand in place. Every other list plays the item through the
+        // callback, if one is set.
+        if (!adapter.title.equals("voice_type_weixin_msg") && !adapter.title.equals("voice_type_qq_msg")) {
+            MineAdapter.MineItemListener listener = adapter.callback;
+            if (listener != null) {
+                ((MineItemFragment$1) listener).this$0.play(info, false);
+            }
+        } else {
+            // Only one row stays open: all others collapse, and a second click on this row
+            // collapses it as well.
+            for (int i = 0; i < adapter.items.size(); i++) {
+                if (i != position) {
+                    adapter.items.get(i).isExpand = false;
+                }
+            }
+            info.isExpand = !info.isExpand;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

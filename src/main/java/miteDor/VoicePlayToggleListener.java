@@ -1,0 +1,55 @@
+package miteDor;
+
+import android.view.View;
+
+import com.belrerix.com.data.entity.LocalVoiceInfo;
+import com.belrerix.com.data.entity.VoiceBaseInfo;
+import com.belrerix.com.ui.adapter.CustomAdapter;
+
+import app.ringtone.VoicePlayer;
+
+/**
+ * Toggles playback of one clip and clears every other item's flag, so at most one row shows as
+ * playing.
+ */
+public final class VoicePlayToggleListener implements View.OnClickListener {
+    public final int position;
+    public final LocalVoiceInfo voiceInfo;
+    public final CustomAdapter customAdapter;
+
+    public VoicePlayToggleListener(CustomAdapter customAdapter, int i, LocalVoiceInfo localVoiceInfo) {
+        this.customAdapter = customAdapter;
+        this.position = i;
+        this.voiceInfo = localVoiceInfo;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        CustomAdapter customAdapter = this.customAdapter;
+        int i = this.position;
+        VoiceBaseInfo voiceBaseInfo = this.voiceInfo;
+        // stop every other item
+        for (int i2 = 0; i2 < customAdapter.items.size(); i2++) {
+            if (i2 != i) {
+                customAdapter.items.get(i2).isPlay = false;
+            }
+        }
+        if (customAdapter.listener == null) {
+            // The player is created on the first tap and reused after that.
+            customAdapter.listener = new VoicePlayer();
+        }
+        // release() runs before either branch. The stop path relies on it, because that path below
+        // only clears isPlay.
+        VoicePlayer.release();
+        // The callback is replaced on every tap so that player events refer to the tapped clip.
+        customAdapter.listener.listener = new VoicePlayPermissionListener(customAdapter, voiceBaseInfo);
+        if (!voiceBaseInfo.isPlay) {
+            voiceBaseInfo.isPlay = true;
+            customAdapter.listener.play(voiceBaseInfo.audioPath);
+            customAdapter.notifyDataSetChanged();
+            return;
+        }
+        voiceBaseInfo.isPlay = false;
+        customAdapter.notifyDataSetChanged();
+    }
+}
