@@ -46,3 +46,7 @@ mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$T/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
+
+# The R classes are compiled here, so that the compiler's exclude patterns never reach them.
+find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
+javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
