@@ -8,6 +8,7 @@ FRAMEWORK="$1"
 cd "$(dirname "$0")/.."
 T=target
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
+JARS=(); STAMPS=()
 
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)
@@ -25,11 +26,16 @@ for aar in "$T"/aar/*.aar; do
   fi
   if [ ! -f "$T/classes/.aar-$name" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$T/classes"
+      [ -f "$jar" ] && JARS+=("$jar")
     done
-    touch "$T/classes/.aar-$name"
+    STAMPS+=("$T/classes/.aar-$name")
   fi
 done
+# Their classes go onto the class path, with old android.support names rewritten to AndroidX.
+if [ ${#JARS[@]} -gt 0 ]; then
+  java -cp "$T/tools/asm-9.8.jar:$T/tools/asm-tree-9.8.jar:$T/tools/asm-commons-9.8.jar" build/Jetify.java "$T/classes" "${JARS[@]}"
+  touch "${STAMPS[@]}"
+fi
 
 RES=(-S src/main/res)
 PKGS=()

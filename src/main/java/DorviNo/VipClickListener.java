@@ -29,8 +29,8 @@ public final class VipClickListener implements View.OnClickListener {
             accepted = false;
         }
         if (accepted) {
-            // The flag and both icons change together so the screen keeps matching autoRenew.
-            activity.autoRenew = false;
+            // The flag and both icons change together so the screen keeps matching isWxPay.
+            activity.isWxPay = false;
             activity.binding.autoRenewIcon.setImageResource(2131558525);
             activity.binding.autoRenewTick.setImageResource(2131558526);
         }

@@ -3,12 +3,12 @@ package VelriRio;
 import com.belrerix.com.data.CommonListener;
 
 public final class PermissionResultCallback implements CommonListener.IOnPermissionCallBack {
-    public final PlayerActivity requester;
+    public final SettingPopupWindow requester;
     public final boolean fromSettings;
 
     @Override
     public final void permissionState(boolean granted) {
-        PlayerActivity requester = this.requester;
+        SettingPopupWindow requester = this.requester;
         boolean fromSettings = this.fromSettings;
         // A grant refreshes state even when the result was already handled.
         if (granted) {
@@ -23,7 +23,7 @@ public final class PermissionResultCallback implements CommonListener.IOnPermiss
         }
     }
 
-    public PermissionResultCallback(PlayerActivity requester, boolean fromSettings) {
+    public PermissionResultCallback(SettingPopupWindow requester, boolean fromSettings) {
         this.requester = requester;
         this.fromSettings = fromSettings;
     }

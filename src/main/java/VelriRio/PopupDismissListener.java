@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 import app.ringtone.VoicePlayer;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final PlayerActivity owner;
+    public final SettingPopupWindow owner;
 
     @Override
     public final void onDismiss() {
@@ -15,7 +15,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         }
     }
 
-    public PopupDismissListener(PlayerActivity owner) {
+    public PopupDismissListener(SettingPopupWindow owner) {
         this.owner = owner;
     }
 }

@@ -19,7 +19,7 @@ import repository.RingRepository;
 
 import item.SettingItem;
 
-import transform.CoverTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -59,7 +59,7 @@ import java.util.List;
  * Popup that previews one ringtone and lets the user pick where to apply it (WeChat, QQ, alarm,
  * incoming call, charge, uncharge), then asks for permissions and saves the choice.
  */
-public final class SettingPopupWindow extends PopupWindow implements View.OnClickListener {
+public class SettingPopupWindow extends PopupWindow implements View.OnClickListener {
     public static final int INITIAL_STATE;
     public VoicePlayer audioPlayer;
     /**
@@ -68,6 +68,12 @@ public final class SettingPopupWindow extends PopupWindow implements View.OnClic
      */
     public RingRepository ringRepository = new RingRepository(0);
     public boolean pending = false;
+    /**
+     * Once-flags of the two permission chains after OK (PermissionResultCallback for the alarm's
+     * WRITE_SETTINGS, PermissionTabCallback for READ_PHONE_STATE): the first result saves and jumps.
+     */
+    public boolean resultHandled = false;
+    public boolean requested = false;
     /**
      * Bridge handed to the adapter so row actions can reach this popup.
      */
@@ -183,7 +189,7 @@ public final class SettingPopupWindow extends PopupWindow implements View.OnClic
 
             Activity activity2 = this.activity;
             // loads the audio cover into coverImage
-            com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(activity2).oOoooĚoOoooюĚ(activity2).O0oOOŲO0oOOࢲŲ(this.voiceInfo.audioCoverUrl).Oo0OOƂOo0OOஐƂ(false).Oo0o0ƄOo0o0కƄ(new CoverTransform()).O0ooŵO0ooॷŵ(2131558481).O0Oo0ũO0Oo0ಒũ().OoOooƔOoOooғƔ(this.coverImage);
+            com.bumptech.glide.Glide.with(activity2).load(this.voiceInfo.audioCoverUrl).skipMemoryCache(false).transform(new CenterCrop()).placeholder(2131558481).dontAnimate().into(this.coverImage);
             view.findViewById(R.id.popup_set_ok).setOnClickListener(new DeleteConfirmListener(this));
         }
 
@@ -209,7 +215,7 @@ public final class SettingPopupWindow extends PopupWindow implements View.OnClic
                     if ("voice_type_alarm".equals(head.settingType)) {
                         String settingType = head.settingType;
                         VoiceBaseInfo baseInfo = voiceInfo;
-                        VoiceSettingsUtils.downloadVoice(baseInfo, new VoiceDownloadListener(this, settingType, baseInfo));
+                        VoiceSettingsUtils.downloadVoice(baseInfo, new VoiceDownloadCallback(this, settingType, baseInfo));
                     } else {
                         VoiceSettingsUtils.saveVoice(activity, head.settingType, info);
                     }
@@ -235,10 +241,17 @@ public final class SettingPopupWindow extends PopupWindow implements View.OnClic
             SetReq req = new SetReq();
             req.setId(voiceInfo.audioId);
             // The activity must also be a LifecycleOwner, or this cast throws.
-            ringRepository.getRingApi().setRingtone(req).observe(
+            ringRepository.getRingApi().chooseRing(req).observe(
                     (LifecycleOwner) this.activity,
                     new BaseObserver<>(new SetResultObserver()));
         }
+    }
+
+    /**
+     * Applies the choices once the permissions are through (the permission callbacks call it).
+     */
+    public final void refreshState() {
+        saveSettings();
     }
 
     @Override
@@ -358,7 +371,7 @@ public final class SettingPopupWindow extends PopupWindow implements View.OnClic
             if (audioPlayer == null) {
                 audioPlayer = new VoicePlayer();
             }
-            audioPlayer.listener = new PlayClickListener(this);
+            audioPlayer.listener = new VoicePlayListener(this);
             VoicePlayer.init();
             // The container's selected state is the play/stop toggle: unselected starts playback
             // and an endless marquee, selected resets the icon and marquee.
@@ -366,13 +379,13 @@ public final class SettingPopupWindow extends PopupWindow implements View.OnClic
                 playContainer.setSelected(true);
                 audioPlayer.play(voiceInfo.audioUrl);
                 marqueeText.setRepeat(-1);
-                marqueeText.oOoooĚoOoooюĚ(true);
+                marqueeText.startMarquee(true);
                 playIcon.setImageResource(R.drawable.home_icon_stop);
                 return;
             }
             playContainer.setSelected(false);
             marqueeText.setRepeat(0);
-            marqueeText.oOoOŞoOoO๓Ş(true);
+            marqueeText.stopMarquee(true);
             playIcon.setImageResource(R.drawable.home_icon_play);
             return;
         }

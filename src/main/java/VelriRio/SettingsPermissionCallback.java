@@ -5,13 +5,13 @@ import com.belrerix.com.data.CommonListener;
 import app.ui.callback.PermissionTabCallback;
 
 public final class SettingsPermissionCallback implements CommonListener.IOnPermissionCallBack {
-    public final PlayerActivity requester;
+    public final SettingPopupWindow requester;
     public final boolean writeSettings;
     public final boolean readPhoneState;
 
     @Override
     public final void permissionState(boolean granted) {
-        PlayerActivity requester = this.requester;
+        SettingPopupWindow requester = this.requester;
         boolean writeSettings = this.writeSettings;
         boolean readPhoneState = this.readPhoneState;
         // Nothing further is requested when the first permission is denied.
@@ -29,7 +29,7 @@ public final class SettingsPermissionCallback implements CommonListener.IOnPermi
         }
     }
 
-    public SettingsPermissionCallback(PlayerActivity requester, boolean writeSettings, boolean readPhoneState) {
+    public SettingsPermissionCallback(SettingPopupWindow requester, boolean writeSettings, boolean readPhoneState) {
         this.requester = requester;
         this.writeSettings = writeSettings;
         this.readPhoneState = readPhoneState;

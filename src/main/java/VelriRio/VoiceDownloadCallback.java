@@ -14,11 +14,11 @@ import com.belrerix.com.data.entity.VoiceBaseInfo;
  */
 public final class VoiceDownloadCallback implements CommonListener.IOnVoiceDowanloadListener {
 
-    public final VoiceSettingHolder holder;
+    public final SettingPopupWindow holder;
     public final String voiceType;
     public final VoiceBaseInfo voiceInfo;
 
-    public VoiceDownloadCallback(VoiceSettingHolder holder, String voiceType, VoiceBaseInfo baseInfo) {
+    public VoiceDownloadCallback(SettingPopupWindow holder, String voiceType, VoiceBaseInfo baseInfo) {
         this.holder = holder;
         this.voiceType = voiceType;
         this.voiceInfo = baseInfo;

@@ -5,9 +5,9 @@ import com.belrerix.com.data.CommonListener;
 
 public final class VoicePlayListener implements CommonListener.IOnVoicePlayListener {
 
-    public final VoiceSettingHolder holder;
+    public final SettingPopupWindow holder;
 
-    public VoicePlayListener(VoiceSettingHolder holder) {
+    public VoicePlayListener(SettingPopupWindow holder) {
         this.holder = holder;
     }
 

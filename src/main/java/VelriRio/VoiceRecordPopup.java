@@ -117,9 +117,8 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
             // Cleared so that RecordThread creates a new MediaRecorder next time.
             recorder.mediaRecorder = null;
         }
-        if (animationView.O0OOoŨO0OOoચŨ.O00ooťO00ooӂť != null ?
-                animationView.O0OOoŨO0OOoચŨ.O00ooťO00ooӂť.O0oOOŲO0oOOࢲŲ : false) {
-            animationView.oOooOęoOooOၑę();
+        if (animationView.isAnimating()) {
+            animationView.pauseAnimation();
         }
         super.dismiss();
         // Undoes the dimming applied in showAtLocation.
@@ -148,7 +147,7 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
                 recording = !recording;
                 if (recording) {
                     statusView.setText("正在录音中");
-                    animationView.oOOooşoOOooವş();
+                    animationView.playAnimation();
                     voiceLineView.recording = recording;
                     VoiceLineView voiceLineView = this.voiceLineView;
                     if (voiceLineView.mode == 1) {
@@ -175,15 +174,25 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
                     // it at once.
                     new RecordThread(this).start();
                 } else {
-                    if (animationView.O0OOoŨO0OOoચŨ.O00ooťO00ooӂť == null ? false
-                            : animationView.O0OOoŨO0OOoચŨ.O00ooťO00ooӂť.O0oOOŲO0oOOࢲŲ) {
-                        animationView.oOooOęoOooOၑę();
+                    if (animationView.isAnimating()) {
+                        animationView.pauseAnimation();
                     }
                     long duration = System.currentTimeMillis() / 1000 - startTime;
                     // Whole-second math: stopping within the first second gives 0. The toast
                     // shows, the popup stays open, and the next tap starts again.
                     if (duration < 1) {
                         ToastUtil.show(activity, "录音时间不能为0");
+                        // The refused take's recorder is stopped and reset, so the next tap can
+                        // set it up again for a new take.
+                        recorder.recording = false;
+                        if (recorder.mediaRecorder != null) {
+                            try {
+                                recorder.mediaRecorder.stop();
+                            } catch (RuntimeException e) {
+                                // nothing usable was recorded yet
+                            }
+                            recorder.mediaRecorder.reset();
+                        }
                     } else {
                         LocalVoiceInfo localRecord = new LocalVoiceInfo();
                         localRecord.audioName = RecordNameBuilder.build("voice_type_record");

@@ -28,9 +28,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.O0OOou168O0OOoua9au168_2;
+import androidx.appcompat.widget.TransitionInterpolator;
 
-import com.airbnb.lottie.O0O0ou166O0O0ou8bcu166_2;
+import com.airbnb.lottie.LottieComposition;
 import com.belrerix.com.MainApplication;
 
 import java.io.File;
@@ -90,11 +90,11 @@ public class AppUtils {
         }
         // Each part is zero-padded to two digits: hh:mm:ss
         return new StringBuilder()
-                .append(hours < 10 ? (Object) O0OOou168O0OOoua9au168_2.oOooOęoOooOၑę("0", hours)
+                .append(hours < 10 ? (Object) TransitionInterpolator.concat("0", hours)
                 : (Object) Integer.valueOf(hours)).append(":")
-                .append(minutes < 10 ? (Object) O0OOou168O0OOoua9au168_2.oOooOęoOooOၑę("0", minutes)
+                .append(minutes < 10 ? (Object) TransitionInterpolator.concat("0", minutes)
                 : (Object) Integer.valueOf(minutes)).append(":")
-                .append(remainder < 10 ? (Object) O0OOou168O0OOoua9au168_2.oOooOęoOooOၑę("0", remainder)
+                .append(remainder < 10 ? (Object) TransitionInterpolator.concat("0", remainder)
                 : (Object) Integer.valueOf(remainder)).toString();
     }
 
@@ -145,14 +145,14 @@ public class AppUtils {
      * Values are scaled by the screen dp factor only when isDp is true, otherwise by 1.
      */
     public static OptionalDpValue parseOptionalDpValue(InputSource reader,
-            O0O0ou166O0O0ou8bcu166_2 composition, boolean isDp) throws ReadException {
+            LottieComposition composition, boolean isDp) throws ReadException {
         return new OptionalDpValue(ValueListParser.parse(reader,
                 composition, isDp ? ScreenUtils.dpScale() : 1.0F,
                 OptionalDpParser.INSTANCE, false));
     }
 
     public static PlainValue parsePlainValue(DeleteConfirmListener reader,
-            O0O0ou166O0O0ou8bcu166_2 composition) throws ReadException {
+            LottieComposition composition) throws ReadException {
         return new PlainValue(ValueListParser.parse(reader,
                 composition, 1.0F, BaseAnimatableValue.INSTANCE, false));
     }
@@ -273,7 +273,7 @@ public class AppUtils {
     }
 
     public static DpValue parseDpValue(DeleteConfirmListener reader,
-            O0O0ou166O0O0ou8bcu166_2 composition) throws ReadException {
+            LottieComposition composition) throws ReadException {
         return new DpValue(ValueListParser.parse(reader,
                 composition, ScreenUtils.dpScale(),
                 DpParser.INSTANCE, true));

@@ -19,6 +19,6 @@ public final class FileExistsInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.O0OOoŨO0OOoચŨ(f);
+        return Transition.getInterpolator(0, null).getInterpolation(f);
     }
 }

@@ -1,8 +1,8 @@
 package mirivik;
 
-import http.Endpoint;
-import http.ParamMap;
-import http.Payload;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Body;
 
 import androidx.lifecycle.LiveData;
 
@@ -17,24 +17,24 @@ public interface LoginApi {
     /**
      * Sends no body and returns an untyped Object result.
      */
-    @Endpoint("user/cancelAccount")
+    @POST("user/cancelAccount")
     LiveData<ApiResponse<Object>> cancelAccount();
 
-    @Endpoint("/public/getSmsCode")
-    LiveData<ApiResponse<Object>> getSmsCode(@Payload SmsReq smsReq);
+    @POST("/public/getSmsCode")
+    LiveData<ApiResponse<Object>> getSmsCode(@Body SmsReq smsReq);
 
     /**
      * SMS and WeChat login take the same LoginReq and both return Usern.
      */
-    @Endpoint("/user/public/loginBySMS")
-    LiveData<ApiResponse<Usern>> loginBySms(@Payload LoginReq loginReq);
+    @POST("/user/public/loginBySMS")
+    LiveData<ApiResponse<Usern>> loginBySms(@Body LoginReq loginReq);
 
-    @Endpoint("/user/public/loginByWechat")
-    LiveData<ApiResponse<Usern>> loginByWechat(@Payload LoginReq loginReq);
+    @POST("/user/public/loginByWechat")
+    LiveData<ApiResponse<Usern>> loginByWechat(@Body LoginReq loginReq);
 
     /**
      * This map goes through ParamMap, unlike the Payload bodies used by the other calls.
      */
-    @Endpoint("account/signInQQ")
-    LiveData<ApiResponse<Usern>> signInQq(@ParamMap Map<String, String> snsAuthLogin);
+    @POST("account/signInQQ")
+    LiveData<ApiResponse<Usern>> signInQq(@QueryMap Map<String, String> snsAuthLogin);
 }

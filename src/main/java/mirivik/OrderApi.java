@@ -1,8 +1,8 @@
 package mirivik;
 
-import http.Endpoint;
-import http.PathParam;
-import http.Payload;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 import androidx.lifecycle.LiveData;
 
@@ -25,21 +25,21 @@ public interface OrderApi {
     /**
      * Alipay and WeChat payment take the same WxOrdPay body but return different result types.
      */
-    @Endpoint("/order/alipay/payOrder")
-    LiveData<ApiResponse<AliPayOrd>> payByAlipay(@Payload WxOrdPay wxOrdPay);
+    @POST("/order/alipay/payOrder")
+    LiveData<ApiResponse<AliPayOrd>> payByAlipay(@Body WxOrdPay wxOrdPay);
 
-    @Endpoint("/order/wechat/payOrder")
-    LiveData<ApiResponse<WxOrder>> payByWechat(@Payload WxOrdPay wxOrdPay);
+    @POST("/order/wechat/payOrder")
+    LiveData<ApiResponse<WxOrder>> payByWechat(@Body WxOrdPay wxOrdPay);
 
-    @Endpoint("/order/createPreOrder")
-    LiveData<ApiResponse<PreOrderResp>> createPreOrder(@Payload PreOrderReq preOrderReq);
+    @POST("/order/createPreOrder")
+    LiveData<ApiResponse<PreOrderResp>> createPreOrder(@Body PreOrderReq preOrderReq);
 
     /**
      * The argument fills the {orderNo} path segment, so it must be the order number to query.
      */
-    @Endpoint("/order/{orderNo}/result")
-    LiveData<ApiResponse<QueryOrder>> queryOrderResult(@PathParam("orderNo") String str);
+    @POST("/order/{orderNo}/result")
+    LiveData<ApiResponse<QueryOrder>> queryOrderResult(@Path("orderNo") String str);
 
-    @Endpoint("/public/getAppProductListV3")
-    LiveData<ApiResponse<List<Product>>> getProductList(@Payload ProductReq productReq);
+    @POST("/public/getAppProductListV3")
+    LiveData<ApiResponse<List<Product>>> getProductList(@Body ProductReq productReq);
 }

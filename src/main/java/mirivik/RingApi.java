@@ -1,7 +1,7 @@
 package mirivik;
 
-import http.Endpoint;
-import http.Payload;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import androidx.lifecycle.LiveData;
 
@@ -20,28 +20,28 @@ import java.util.List;
  * Ring list, album, search keyword and selection endpoints, all under /apps/keQuRing.
  */
 public interface RingApi {
-    @Endpoint("/apps/keQuRing/public/ring/list")
-    LiveData<ApiResponse<List<VoiceBaseInfo>>> listRings(@Payload BellListReq bellListReq);
+    @POST("/apps/keQuRing/public/ring/list")
+    LiveData<ApiResponse<List<VoiceBaseInfo>>> listRings(@Body BellListReq bellListReq);
 
-    @Endpoint("/apps/keQuRing/public/typeList")
+    @POST("/apps/keQuRing/public/typeList")
     LiveData<ApiResponse<List<VoiceTypeInfo>>> listRingTypes();
 
     /**
      * chooseRing and getAudio sit outside the public path prefix, unlike the list and keyword
      * calls.
      */
-    @Endpoint("/apps/keQuRing/ring/choose")
-    LiveData<ApiResponse<Object>> chooseRing(@Payload SetReq setReq);
+    @POST("/apps/keQuRing/ring/choose")
+    LiveData<ApiResponse<Object>> chooseRing(@Body SetReq setReq);
 
     /**
      * Albums are requested with the same BellListReq body as ring lists.
      */
-    @Endpoint("/apps/keQuRing/public/ringAlbum/list")
-    LiveData<ApiResponse<List<AlbumInfo>>> listRingAlbums(@Payload BellListReq bellListReq);
+    @POST("/apps/keQuRing/public/ringAlbum/list")
+    LiveData<ApiResponse<List<AlbumInfo>>> listRingAlbums(@Body BellListReq bellListReq);
 
-    @Endpoint("/apps/keQuRing/public/ring/searching/keywords")
+    @POST("/apps/keQuRing/public/ring/searching/keywords")
     LiveData<ApiResponse<List<String>>> listSearchKeywords();
 
-    @Endpoint("/apps/keQuRing/shortVideo/getAudio")
-    LiveData<ApiResponse<LinkInfo>> getAudio(@Payload LinkReq linkReq);
+    @POST("/apps/keQuRing/shortVideo/getAudio")
+    LiveData<ApiResponse<LinkInfo>> getAudio(@Body LinkReq linkReq);
 }

@@ -1,7 +1,7 @@
 package mirivik;
 
-import http.Endpoint;
-import http.Payload;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,21 +16,21 @@ import java.util.Map;
  * User info, app config, feedback and activation-report endpoints.
  */
 public interface UserApi {
-    @Endpoint("/public/getAppConfig")
-    LiveData<ApiResponse<AppConfig>> getAppConfig(@Payload Map<String, String> map);
+    @POST("/public/getAppConfig")
+    LiveData<ApiResponse<AppConfig>> getAppConfig(@Body Map<String, String> map);
 
     /**
      * Takes no arguments, so no user identifier is passed in this call.
      */
-    @Endpoint("/user/getUserInfo")
+    @POST("/user/getUserInfo")
     LiveData<ApiResponse<Usern.UserInfoDTO>> getUserInfo();
 
-    @Endpoint("/public/addUserFeedback")
-    LiveData<ApiResponse<String>> addUserFeedback(@Payload FeedBackReq feedBackReq);
+    @POST("/public/addUserFeedback")
+    LiveData<ApiResponse<String>> addUserFeedback(@Body FeedBackReq feedBackReq);
 
     /**
      * The map entries are sent as the request body.
      */
-    @Endpoint("/promote/douyin/public/reportActivate")
-    LiveData<ApiResponse<String>> reportActivate(@Payload Map<String, String> map);
+    @POST("/promote/douyin/public/reportActivate")
+    LiveData<ApiResponse<String>> reportActivate(@Body Map<String, String> map);
 }

@@ -55,16 +55,16 @@ public final class ContactAddListener implements View.OnClickListener {
                     int size = settingBodyInfo.nameList.size();
                     editText.setText("");
                     String string2 = "已添加联系人(" + size + "/10)";
-                    ((TextView) baseViewHolder.oOoooĚoOoooюĚ(2131231529)).setText(string2);
+                    ((TextView) baseViewHolder.getView(2131231529)).setText(string2);
                     contactAdapter.notifyDataSetChanged();
                     return;
                 }
-                ToastUtil.show(settingAdapter.oOOooşoOOooವş, "联系人已经存在");
+                ToastUtil.show(settingAdapter.mContext, "联系人已经存在");
                 return;
             }
-            ToastUtil.show(settingAdapter.oOOooşoOOooವş, "最多只能添加10个联系人");
+            ToastUtil.show(settingAdapter.mContext, "最多只能添加10个联系人");
             return;
         }
-        ToastUtil.show(settingAdapter.oOOooşoOOooವş, "请输入联系人备注");
+        ToastUtil.show(settingAdapter.mContext, "请输入联系人备注");
     }
 }

@@ -14,7 +14,7 @@ import app.ringtone.VoiceSettingsUtils;
  * Deletes the contact name at the tapped position from a voice setting, both through
  * VoiceSettingsUtils and from the in-memory list, then refreshes the counter and the list.
  */
-public final class ContactRemoveListener implements BaseQuickAdapter.oOoOu15eoOoOue53u15e {
+public final class ContactRemoveListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ContactAdapter contactAdapter;
     public final BaseViewHolder viewHolder;
     public final SettingAdapter settingAdapter;
@@ -28,19 +28,19 @@ public final class ContactRemoveListener implements BaseQuickAdapter.oOoOu15eoOo
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.oOoOu15eoOoOue53u15e
-    public void oOooOęoOooOၑę(int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, android.view.View view, int position) {
         BaseQuickAdapter settingAdapter = this.settingAdapter;
         SettingBodyInfo settingBodyInfo = this.bodyInfo;
         BaseViewHolder baseViewHolder = this.viewHolder;
         ContactAdapter contactAdapter = this.contactAdapter;
         // The name is read before it is removed. Removing first would shift the list, so the next
         // name would be passed instead, or the last index would throw.
-        VoiceSettingsUtils.removeVoiceByName(settingAdapter.oOOooşoOOooವş, settingBodyInfo.voiceType, settingBodyInfo.nameList.get(position));
+        VoiceSettingsUtils.removeVoiceByName(settingAdapter.mContext, settingBodyInfo.voiceType, settingBodyInfo.nameList.get(position));
         settingBodyInfo.nameList.remove(position);
         // The counter uses the size after removal: 4 names become "(3/10)". The 10 is the cap that
         // ContactAddListener enforces.
         String string = "已添加联系人(" + settingBodyInfo.nameList.size() + "/10)";
-        ((TextView) baseViewHolder.oOoooĚoOoooюĚ(2131231529)).setText(string);
+        ((TextView) baseViewHolder.getView(2131231529)).setText(string);
         contactAdapter.notifyDataSetChanged();
     }
 }

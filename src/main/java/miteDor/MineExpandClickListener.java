@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.MineAdapter;
-import com.belrerix.com.ui.mine.view.MineItemFragment$1;
+import com.belrerix.com.ui.mine.view.MineItemCallback;
 
 public final class MineExpandClickListener implements View.OnClickListener {
     public final MineAdapter adapter;
@@ -27,7 +27,7 @@ public final class MineExpandClickListener implements View.OnClickListener {
         if (!adapter.title.equals("voice_type_weixin_msg") && !adapter.title.equals("voice_type_qq_msg")) {
             MineAdapter.MineItemListener listener = adapter.callback;
             if (listener != null) {
-                ((MineItemFragment$1) listener).this$0.play(info, false);
+                ((MineItemCallback) listener).this$0.play(info, false);
             }
         } else {
             // Only one row stays open: all others collapse, and a second click on this row

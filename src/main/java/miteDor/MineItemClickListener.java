@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.MineAdapter;
-import com.belrerix.com.ui.mine.view.MineItemFragment$1;
+import com.belrerix.com.ui.mine.view.MineItemCallback;
 
 /**
  * Plays the clicked item through the adapter's callback, and does nothing when no callback is set.
@@ -25,7 +25,7 @@ public final class MineItemClickListener implements View.OnClickListener {
         VoiceBaseInfo info = this.info;
         MineAdapter.MineItemListener listener = adapter.callback;
         if (listener != null) {
-            ((MineItemFragment$1) listener).this$0.play(info, false);
+            ((MineItemCallback) listener).this$0.play(info, false);
         }
     }
 }

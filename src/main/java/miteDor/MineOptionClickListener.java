@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.MineAdapter;
-import com.belrerix.com.ui.mine.view.MineItemFragment$1;
+import com.belrerix.com.ui.mine.view.MineItemCallback;
 import com.belrerix.com.ui.mine.view.VipActivity;
 import com.belrerix.com.widget.dialog.AnyDialog;
 import com.belrerix.com.widget.dialog.OpenDialog;
@@ -41,7 +41,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 MineAdapter.MineItemListener listener = adapter.callback;
                 // With no callback set, option 0 does nothing.
                 if (listener != null) {
-                    MineItemFragment$1 itemListener = (MineItemFragment$1) listener;
+                    MineItemCallback itemListener = (MineItemCallback) listener;
                     // The fragment's current voice type is written onto the item before the dialog
                     // receives it.
                     info.type = itemListener.this$0.voiceType;
@@ -54,7 +54,7 @@ public final class MineOptionClickListener implements View.OnClickListener {
                 Activity activity = (Activity) context;
                 int defaultValue = OpenDialog.DEFAULT_VALUE;
                 // The window call comes before VipActivity is started from the given activity.
-                window.oOoOŞoOoO๓Ş();
+                window.dismiss();
                 activity.startActivity(new Intent(activity, VipActivity.class));
             }
         }

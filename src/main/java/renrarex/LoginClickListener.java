@@ -66,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // validated above.
                 req.setPhone(activity.binding.phoneInput.getText().toString().trim());
                 req.setSmsCode(activity.binding.codeInput.getText().toString().trim());
-                activity.viewModel.getApi().login(req)
+                activity.viewModel.getApi().loginBySms(req)
                         .observe(activity, new BaseObserver<>(new LoginResultObserver(activity)));
             }
         }

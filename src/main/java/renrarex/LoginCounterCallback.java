@@ -12,5 +12,7 @@ public final class LoginCounterCallback
      * The login screen this countdown listener belongs to.
      */
     public final LoginActivity activity;
-    public LoginCounterCallback(LoginActivity activity) { this.activity = activity; }
+    /** The same screen; the countdown view re-enables its send-code button through it. */
+    public final LoginActivity host;
+    public LoginCounterCallback(LoginActivity activity) { this.activity = activity; this.host = activity; }
 }

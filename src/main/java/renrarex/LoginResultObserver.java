@@ -9,7 +9,7 @@ import com.belrerix.com.ui.auth.LoginActivity;
 
 import common.LoadingHelper;
 
-import io.sentry.protocol.Oo0oOu186Oo0oOu842u186_2;
+import io.sentry.protocol.User;
 
 import reporting.ErrorReporter;
 
@@ -39,11 +39,11 @@ public final class LoginResultObserver extends ResultCallback {
         Usern.UserInfoDTO userInfo = usern.getUserInfo();
         if (userInfo == null) return;
 
-        Oo0oOu186Oo0oOu842u186_2 user = new Oo0oOu186Oo0oOu842u186_2();
-        user.O000oŠO000o͗Š = userInfo.getUserId();
-        user.oOOooşoOOooವş = "";
-        user.O00ooťO00ooӂť = userInfo.getNickname();
-        user.O0O0oŦO0O0oࢼŦ = "Home";
+        User user = new User();
+        user.setId(userInfo.getUserId());
+        user.setEmail("");
+        user.setUsername(userInfo.getNickname());
+        user.setSegment("Home");
         ErrorReporter.setUser(user);
 
         // The JWT is stored as the token, and the user id is saved as openid.

@@ -27,7 +27,7 @@ public final class SendSmsClickListener implements View.OnClickListener {
             req.setPhoneNumber(activity.binding.phoneInput.getText().toString().trim());
             // Only the phone number is sent. SmsSentObserver starts the countdown when the request
             // emits.
-            activity.viewModel.getApi().sendSms(req)
+            activity.viewModel.getApi().getSmsCode(req)
                     .observe(activity, new SmsSentObserver(activity));
         }
     }

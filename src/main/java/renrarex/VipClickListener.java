@@ -16,7 +16,7 @@ import common.LoadingHelper;
  * <ul>
  *   <li>{@code action == 0}: opens {@code PrivateActivity} from {@code LoginActivity}.</li>
  *   <li>else: debounced (1 s) selection on {@code VipActivity}, which sets
- *       {@code selected = true} and swaps the {@code imageOne/imageTwo} icons.</li>
+ *       {@code isWxPay = true} and swaps the {@code imageOne/imageTwo} icons.</li>
  * </ul>
  */
 public final class VipClickListener implements View.OnClickListener {
@@ -56,7 +56,7 @@ public final class VipClickListener implements View.OnClickListener {
                     clickAllowed = false;
                 }
                 if (clickAllowed) {
-                    activity.selected = true;
+                    activity.isWxPay = true;
                     activity.binding.imageOne.setImageResource(2131558526);
                     activity.binding.imageTwo.setImageResource(2131558525);
                 }

@@ -1,8 +1,8 @@
 package app.download;
 
-import app.net.auth.HttpCall;
-import app.net.auth.HttpCallback;
-import app.net.auth.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import io.sentry.instrumentation.file.SentryFileOutputStream;
 
@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 import okhttp3.internal.connection.RealCall;
 
-public final class DownloadCallback implements HttpCallback {
+public final class DownloadCallback implements Callback {
     public final DownloadRequest request;
 
     public DownloadCallback(DownloadRequest downloadRequest) {
@@ -21,7 +21,7 @@ public final class DownloadCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         ResultCallback resultCallback = this.request.callback;
         if (resultCallback != null) {
             ResultCallback.mainHandler.post(new FailureRunnable(resultCallback,
@@ -30,7 +30,7 @@ public final class DownloadCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         ResultCallback resultCallback = this.request.callback;
         if (resultCallback != null) {
             ResultCallback.FileCallback
@@ -40,8 +40,8 @@ public final class DownloadCallback implements HttpCallback {
             FileOutputStream outputStream = null;
             File file;
             try {
-                inputStream = response.body.byteStream();
-                long contentLength = response.body.contentLength();
+                inputStream = response.body().byteStream();
+                long contentLength = response.body().contentLength();
                 long downloaded = 0;
                 File directory =
                         new File(fileCallback.path);
@@ -65,11 +65,11 @@ public final class DownloadCallback implements HttpCallback {
                 outputStream.flush();
             } catch (Exception e) {
                 e.printStackTrace();
-                // A failed download is still reported through onSuccess, with a null file
+                // A failed download is reported through onFailure, with no file
                 file = null;
             } finally {
                 try {
-                    response.body.close();
+                    response.body().close();
                     if (inputStream != null) {
                         inputStream.close();
                     }
@@ -82,7 +82,7 @@ public final class DownloadCallback implements HttpCallback {
                     }
                 }
             }
-            ResultCallback.mainHandler.post(new SuccessRunnable(resultCallback, file));
+            ResultCallback.mainHandler.post(file != null ? new SuccessRunnable(resultCallback, file) : new FailureRunnable(resultCallback, null, null));
         }
     }
 }

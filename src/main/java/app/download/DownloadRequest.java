@@ -1,16 +1,16 @@
 package app.download;
 
-import app.net.auth.AuthRequest;
-import app.net.auth.HttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.Map;
 
 public final class DownloadRequest {
-    public AuthRequest.Builder requestBuilder;
-    public HttpClient client;
+    public Request.Builder requestBuilder;
+    public OkHttpClient client;
     public ResultCallback callback;
     public Map<String, String> headers;
-    public AuthRequest request;
+    public Request request;
     public Map<String, String> params;
     public String url;
 
@@ -19,8 +19,8 @@ public final class DownloadRequest {
         this.params = null;
         this.headers = null;
         this.callback = resultCallback;
-        this.client = new HttpClient();
-        this.requestBuilder = new AuthRequest.Builder();
+        this.client = new OkHttpClient();
+        this.requestBuilder = new Request.Builder();
         if (this.params != null) {
             this.url = this.url + "?";
             for (String key : this.params.keySet()) {

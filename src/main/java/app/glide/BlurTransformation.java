@@ -11,7 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.O00oou165O00oou4c2u165_2;
+import com.bumptech.glide.Glide;
 import com.belrerix.com.MainApplication;
 
 import java.security.MessageDigest;
@@ -35,7 +35,7 @@ public final class BlurTransformation
 
    public BlurTransformation(Context context) {
       // Output bitmaps come from Glide's shared pool, so they can be reused later.
-      bitmapPool = com.bumptech.glide.oOoOu15eoOoOue53u15e.oOoooĚoOoooюĚ(context).oOOooşoOOooವş;
+      bitmapPool = ReusableBitmapPool.of(Glide.get(context).getBitmapPool());
       // ScriptIntrinsicBlur accepts a radius only above 0 and up to 25.
       radius = 25;
       // A value of 1 means no downscale. An 800x600 source with 4 would blur at 200x150.
@@ -45,7 +45,7 @@ public final class BlurTransformation
    @Override
    @NonNull
    public final LoadedResource transform(
-      @NonNull O00oou165O00oou4c2u165_2 pool,
+      @NonNull ReusableBitmapPool pool,
       @NonNull LoadedResource resource,
       int outWidth,
       int outHeight) {

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ShortExtraDialog this$03 = (ShortExtraDialog) this.target;
                 int i5 = ShortExtraDialog.INITIAL_VALUE;
-                this$03.oOoOŞoOoO๓Ş();
+                this$03.dismiss();
                 return;
         }
     }

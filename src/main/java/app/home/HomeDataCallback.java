@@ -10,7 +10,7 @@ import com.belrerix.com.ui.home.HomeItemFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.net.callback.ResultCallback;
+import callback.ResultCallback;
 import app.ui.common.LoadingHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class HomeDataCallback extends ResultCallback {
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onSuccess(Object data) {
         ApiResponse listApiResponse = (ApiResponse) data;
         // A null response or null data leaves the fragment unchanged.
         if (listApiResponse == null || listApiResponse.getData() == null) {
@@ -43,6 +43,8 @@ public final class HomeDataCallback extends ResultCallback {
                 // tabNames and tabItems are both appended in subTypes order, so position i in each
                 // refers to the same sub type.
                 fragment.tabNames = (String[]) arrayList.toArray(new String[fragment.subTypes.size()]);
+                // The tab views read the same names as tabTitles.
+                this.fragment.tabTitles = this.fragment.tabNames;
                 HomeFragment fragment = this.fragment;
                 String[] strArr = fragment.tabNames;
                 for (String str : strArr) {
@@ -77,18 +79,22 @@ public final class HomeDataCallback extends ResultCallback {
             }
             if (fragment.voiceTypes.get(i).getTypeName().equals("来电")) {
                 fragment.secondType = fragment.voiceTypes.get(i);
+                // The incoming-call shortcut opens it as typeInfo.
+                fragment.typeInfo = fragment.secondType;
             }
             if (fragment.voiceTypes.get(i).getTypeName().equals("闹钟")) {
                 fragment.thirdType = fragment.voiceTypes.get(i);
             }
             if (fragment.voiceTypes.get(i).getTypeName().equals("微信/QQ")) {
                 fragment.fourthType = fragment.voiceTypes.get(i);
+                // The WeChat/QQ shortcut opens it as voiceTypeInfo.
+                fragment.voiceTypeInfo = fragment.fourthType;
             }
         }
     }
 
     @Override
-    public final void reloadData() {
+    public final void onComplete() {
         this.fragment.getClass();
         // Only hides the loading indicator. Nothing is fetched again.
         LoadingHelper.dismiss();

@@ -48,8 +48,8 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
         int i4 = HomeFragment.DEFAULT_VALUE;
         // With a null root, the layout params declared on the item layout's root are not applied.
         View inflate = View.inflate(this$0.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
-        TextView tv_type = (TextView) inflate.findViewById(R.id.tv_type);
-        ImageView img_select_type = (ImageView) inflate.findViewById(R.id.img_select_type);
+        TextView tv_type = (TextView) inflate.findViewById(R.id.tv_title);
+        ImageView img_select_type = (ImageView) inflate.findViewById(R.id.iv_line);
         tv_type.setText(this$0.tabTitles[i3]);
         // Only the first tab starts with the selected look: indicator shown, 14sp, black and bold.
         // The other tabs keep the layout defaults.

@@ -10,7 +10,7 @@ import com.belrerix.com.ui.home.SearchActivity;
 
 import java.util.List;
 
-import network.ResultCallback;
+import callback.ResultCallback;
 
 /** Search-result success callback: builds the suggestion TextViews and attaches click handlers. */
 public final class SearchResultCallback extends ResultCallback {
@@ -22,7 +22,7 @@ public final class SearchResultCallback extends ResultCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
     }
 
     @SuppressLint("NotifyDataSetChanged")

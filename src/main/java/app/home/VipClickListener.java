@@ -60,7 +60,7 @@ public final class VipClickListener implements View.OnClickListener {
                 } else {
                     Map<String, Object> map = new HashMap<>();
                     map.put("isLogin", AccountSp.isLogin());
-                    map.put("isWechatPay", context.isWechatPay);
+                    map.put("isWechatPay", context.isWxPay);
                     // pollCount selects the product, and the same index supplies both the tracked
                     // price and the ordered product ID, so the two always match.
                     map.put("selectPrice",

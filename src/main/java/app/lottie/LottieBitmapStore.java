@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.O0oOou173O0oOou9c8u173_2;
-import com.airbnb.lottie.oOooou11aoOooou44eu11a_2;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,11 +22,11 @@ public final class LottieBitmapStore {
      * one bitmaps map.
      */
     public static final Object bitmapLock = new Object();
-    public final Map<String, O0oOou173O0oOou9c8u173_2> bitmaps;
+    public final Map<String, LottieImageAsset> bitmaps;
     public final Context context;
     public final String imageFolder;
 
-    public LottieBitmapStore(Drawable.Callback callback, String imageFolder, oOooou11aoOooou44eu11a_2 imagesProvider, Map<String, O0oOou173O0oOou9c8u173_2> bitmaps) {
+    public LottieBitmapStore(Drawable.Callback callback, String imageFolder, ImageAssetDelegate imagesProvider, Map<String, LottieImageAsset> bitmaps) {
         // This adds a trailing slash so names can be appended directly, e.g. "images" becomes
         // "images/". A null or empty folder is kept as given.
         if (!TextUtils.isEmpty(imageFolder) && imageFolder.charAt(imageFolder.length() - 1) != '/') {
@@ -48,8 +48,8 @@ public final class LottieBitmapStore {
         synchronized (bitmapLock) {
             // id must already be a key in bitmaps. Only the bitmap on that existing entry is
             // replaced, and null is stored as given.
-            O0oOou173O0oOou9c8u173_2 bitmapInfo = bitmaps.get(id);
-            bitmapInfo.oOOooşoOOooವş = bitmap;
+            LottieImageAsset bitmapInfo = bitmaps.get(id);
+            bitmapInfo.setBitmap(bitmap);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import razerdp.basepopup.BasePopupInternals;
 import razerdp.basepopup.BasePopupWindow;
 
 public final class PopupAnchorObserver implements Observer {
@@ -27,6 +28,6 @@ public final class PopupAnchorObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        this.popupWindow.OOoOŽOOoOࣗŽ(this.anchorView, this.flag);
+        BasePopupInternals.tryToShowPopup(this.popupWindow, this.anchorView, this.flag);
     }
 }

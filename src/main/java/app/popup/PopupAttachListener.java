@@ -2,6 +2,7 @@ package app.popup;
 
 import android.view.View;
 
+import razerdp.basepopup.BasePopupInternals;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -26,7 +27,7 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
         BasePopupWindow basePopupWindow = this.popupWindow;
         // This field is reset on both attach and detach, so it is false after either callback
         // fires.
-        basePopupWindow.O0Oo0ũO0Oo0ಒũ = false;
+        BasePopupInternals.setPendingPopupWindow(basePopupWindow, false);
         // Removed before posting so the retry runs once even if the view is attached again.
         view.removeOnAttachStateChangeListener(this);
         // Posting defers the call to a later message-queue turn instead of running it inside the
@@ -35,14 +36,14 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
             @Override // java.lang.Runnable
             public final void run() {
                 PopupAttachListener popupAttachListener = PopupAttachListener.this;
-                popupAttachListener.popupWindow.OOoOŽOOoOࣗŽ(popupAttachListener.anchorView, popupAttachListener.flag);
+                BasePopupInternals.tryToShowPopup(popupAttachListener.popupWindow, popupAttachListener.anchorView, popupAttachListener.flag);
             }
         });
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
-        this.popupWindow.O0Oo0ũO0Oo0ಒũ = false;
+        BasePopupInternals.setPendingPopupWindow(this.popupWindow, false);
         view.removeOnAttachStateChangeListener(this);
     }
 }

@@ -3,7 +3,6 @@ package app.qqlogin;
 import android.app.Activity;
 
 import com.belrerix.com.ui.auth.LoginActivity;
-import com.belrerix.com.ui.auth.model.AuthModel$3;
 import com.tencent.connect.UserInfo;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -25,7 +24,7 @@ public final class QqLoginListener implements IUiListener {
      * @param activity 上下文
      * @param callback 回调接口
      */
-    public QqLoginListener(LoginActivity activity, AuthModel$3 callback) {
+    public QqLoginListener(LoginActivity activity, QqLoginCallback callback) {
         // The activity is later the context for the UserInfo request.
         this.activity = activity;
         this.callback = callback;

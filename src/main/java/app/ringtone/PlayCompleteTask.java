@@ -17,7 +17,7 @@ public final class PlayCompleteTask implements Runnable {
     @Override
     public final void run() {
         // The listener is read when this runs, not when it is posted.
-        CommonListener.IOnVoicePlayListener playListener = player.playListener;
+        CommonListener.IOnVoicePlayListener playListener = player.listener;
         if (playListener != null) {
             playListener.onPlayComplete();
         }

@@ -31,4 +31,11 @@ public final class RecordNameBuilder {
         return prefix + timeText.substring(timeText.length() - 5, timeText.length());
     }
 
+    /**
+     * buildName under the name the record popup calls.
+     */
+    public static String build(String type) {
+        return buildName(type);
+    }
+
 }

@@ -16,7 +16,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import app.convert.FileConvertUtil;
-import app.util.FileUtil;
+import ZenviRen.AppUtils;
 
 import com.belrerix.com.data.entity.MediaMDL;
 
@@ -53,7 +53,7 @@ public final class RingtoneSetter {
                     // On P the file is first copied into a "temp" folder under the interest
                     // directory, overwriting any earlier copy with the same name. All later steps
                     // use the copy's path.
-                    File targetDirFile = new File(FileUtil.getInterestDirectory() + "temp" +
+                    File targetDirFile = new File(AppUtils.getInterestDirectory() + "temp" +
                             File.separator + file.getName());
                     copyFile(file, targetDirFile, true);
                     file = targetDirFile;
@@ -181,15 +181,13 @@ public final class RingtoneSetter {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // 在媒体库中新建一条记录并写入文件内容
                                 ContentValues copyValues = new ContentValues();
-                                // The file content goes into a second row named with the current
-                                // millis plus the suffix FileConvertUtil returns. That row's URI
-                                // is not kept, so newUri still refers to the row inserted above.
+                                // The file content goes into newUri, the row inserted above.
                                 long time = System.currentTimeMillis();
                                 copyValues.put(MediaStore.Audio.Media.DISPLAY_NAME, time + FileConvertUtil.getFileSuffix(absolutePath));
                                 copyValues.put(MediaStore.MediaColumns.MIME_TYPE, FileConvertUtil.getMimeType(absolutePath));
                                 copyValues.put(MediaStore.Audio.Media.TITLE, "" + time);
                                 ContentResolver contentResolver = activity.getContentResolver();
-                                Uri copyUri = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, copyValues);
+                                Uri copyUri = newUri;
                                 InputStream is = null;
                                 OutputStream outputStream = null;
                                 try {
@@ -306,12 +304,12 @@ public final class RingtoneSetter {
                 Uri oldAlarmUri = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM);
 
                 //铃声在媒体库中
-                String newAbsolutePath = FileUtil.getPathFromUri(activity, newUri);
+                String newAbsolutePath = AppUtils.getPathFromUri(activity, newUri);
                 Uri newContentUri;
                 // Below P the content URI is derived from the row's resolved path. From P on, the
                 // row URI itself is used.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                    newContentUri = MediaStore.Audio.Media.getContentUriForPath(FileUtil.getPathFromUri(activity, newUri));
+                    newContentUri = MediaStore.Audio.Media.getContentUriForPath(AppUtils.getPathFromUri(activity, newUri));
                 } else {
                     newContentUri = newUri;
                 }
@@ -429,6 +427,31 @@ public final class RingtoneSetter {
             // 输出错误信息
             ex.getMessage();
         }
+    }
+
+    /**
+     * The alarm set from the set-ringtone popup: setRingtone points the system alarm at the file.
+     */
+    public static void setAlarm(Activity activity, MediaMDL mdl) {
+        setRingtone(activity, mdl);
+    }
+
+    /**
+     * getAudioDuration for callers that have no IOException to handle; an unreadable file gives 0.
+     */
+    public static long getDuration(String path) {
+        try {
+            return getAudioDuration(path);
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * false silences the system notification sound while a custom voice plays; true restores it.
+     */
+    public static void setRingEnabled(Context context, boolean enable) {
+        setMute(context, enable);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bus.MessageBus;
 import app.download.FileDownloader;
-import app.files.FileUtils;
+import ZenviRen.AppUtils;
 import com.google.gson.Gson;
 import com.belrerix.com.data.CommonData;
 import com.belrerix.com.data.CommonListener;
@@ -48,6 +48,13 @@ public final class VoiceSettingsUtils {
             }
         }
         return remindNames;
+    }
+
+    /**
+     * The contact names set for this voice (the AnyDialog list): getRemindNames.
+     */
+    public static ArrayList getVoiceContacts(Context context, String type, String remoteFilePath) {
+        return getRemindNames(context, type, remoteFilePath);
     }
 
     /**
@@ -291,7 +298,7 @@ public final class VoiceSettingsUtils {
             largeFileName = voice.audioUrl.substring(break_pos);
         }
 
-        String downloadFileDir = FileUtils.getInterestDirectory() + "remote";
+        String downloadFileDir = AppUtils.getInterestDirectory() + "remote";
         // A file already under the "remote" directory is reused rather than downloaded again.
         File remoteVoicePath = new File(downloadFileDir + File.separator + largeFileName);
         if (!remoteVoicePath.exists()) {

@@ -146,7 +146,7 @@ public final class StartupTask implements Runnable {
                     int length = fileArr.length;
                     i = 0;
                     while (i < length) {
-                        io.sentry.util.oOooou11aoOooou44eu11a_2.oOooOęoOooOၑę(fileArr[i]);
+                        io.sentry.util.FileUtils.deleteRecursively(fileArr[i]);
                         i++;
                     }
                     return;

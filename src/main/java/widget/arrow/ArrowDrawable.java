@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-public final class ArrowDrawable extends drawable.BaseDrawable {
+public final class ArrowDrawable extends com.scwang.smart.drawable.PaintDrawable {
     public int lastHeight = 0;
     public final Path arrowPath = new Path();
 
@@ -41,6 +41,6 @@ public final class ArrowDrawable extends drawable.BaseDrawable {
             this.lastWidth = width;
             this.lastHeight = height;
         }
-        canvas.drawPath(this.arrowPath, this.paint);
+        canvas.drawPath(this.arrowPath, this.mPaint);
     }
 }

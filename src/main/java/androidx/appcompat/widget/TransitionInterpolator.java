@@ -16,7 +16,7 @@ public final class TransitionInterpolator implements Interpolator, TransitionCon
     @Override // androidx.constraintlayout.core.state.Interpolator
     public float getInterpolation(float v) {
         // Easing is left to Transition.interpolate; v is passed through unchanged.
-        return Transition.interpolate(v);
+        return Transition.getInterpolator(0, null).getInterpolation(v);
     }
 
     @Override // tracing.TransitionContracts.ValueSource

@@ -46,7 +46,7 @@ public final class CameraCompleterAdapter implements CallbackToFutureAdapter.Res
         fragment = (HomeTypeItemFragment) this.target;
         // the static value is read but not used
         selectedPage = HomeTypeItemFragment.defaultType;
-        fragment.refreshData(true);
+        fragment.loadData(true);
     }
 
     @Override // com.luck.picture.lib.photoview.OnViewTapListener

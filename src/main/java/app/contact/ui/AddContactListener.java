@@ -2,11 +2,11 @@ package app.contact.ui;
 
 import android.view.View;
 
-import app.mine.ContactListCallback;
+import app.home.HomeTabConfigurator;
 import app.toast.ToastUtil;
 
 import com.belrerix.com.data.entity.VoiceBaseInfo;
-import com.belrerix.com.ui.mine.view.MineItemFragment$1;
+import com.belrerix.com.ui.mine.view.MineItemCallback;
 import com.belrerix.com.widget.dialog.AnyDialog;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class AddContactListener implements View.OnClickListener {
     public final VoiceBaseInfo info;
     public final AnyDialog dialog;
 
-    public AddContactListener(AnyDialog dialog, ArrayList names, ContactListCallback callback, VoiceBaseInfo info) {
+    public AddContactListener(AnyDialog dialog, ArrayList names, HomeTabConfigurator callback, VoiceBaseInfo info) {
         this.dialog = dialog;
         this.names = names;
         this.callback = callback;
@@ -36,11 +36,11 @@ public final class AddContactListener implements View.OnClickListener {
             if (callback != null) {
                 // info.nameList now refers to the same list object, not a copy.
                 info.nameList = names;
-                ((MineItemFragment$1) ((ContactListCallback) callback).owner).this$0
+                ((MineItemCallback) ((HomeTabConfigurator) callback).owner).this$0
                         .updateVoiceInfo(info, true);
             }
             // Runs even when callback is null, so the dialog closes without updating anything.
-            dialog.oOoOŞoOoO๓Ş();
+            dialog.dismiss();
         } else {
             ToastUtil.show("\u8054\u7cfb\u4eba\u672a\u6dfb\u52a0\u6210\u529f\uff0c\u8bf7\u91cd\u65b0\u6dfb\u52a0");
         }

@@ -16,7 +16,7 @@ import app.ringtone.VoiceSettingsUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ContactDeleteListener implements BaseQuickAdapter.oOoOu15eoOoOue53u15e {
+public final class ContactDeleteListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final Activity activity;
     public final VoiceBaseInfo voiceInfo;
     public final List contactNames;
@@ -24,7 +24,7 @@ public final class ContactDeleteListener implements BaseQuickAdapter.oOoOu15eoOo
     public final ContactAdapter adapter;
 
     @Override
-    public final void oOooOęoOooOၑę(int index) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, android.view.View view, int index) {
         Activity activity = this.activity;
         VoiceBaseInfo voiceInfo = this.voiceInfo;
         List contactNames = this.contactNames;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.loader.R;
+import com.belrerix.com.R;
 
 import app.ui.callback.ClearTextClickListener;
 import app.ui.callback.VoiceEditClickListener;
@@ -17,7 +17,9 @@ import app.ui.callback.VoiceEditClickListener;
 /**
  * Message dialog for displaying text
  */
-public final class MessageDialog extends Dialog {
+public class MessageDialog extends Dialog {
+
+    public static final int FLAG = 0;
 
     public MessageDialogCallback callback;
 

@@ -16,7 +16,7 @@ import com.belrerix.com.MainApplication;
 import com.belrerix.com.data.sp.UserDataSp;
 import com.belrerix.com.ui.SplashActivity;
 import com.belrerix.com.ui.SplashPrivacyCallback;
-import com.umeng.umzid.R;
+import com.belrerix.com.R;
 
 /**
  * Second consent dialog, opened when the first is declined. Declining here finishes the splash
@@ -64,13 +64,17 @@ public final class PrivacyConfirmDialog extends Dialog {
      * Declining again closes the splash screen; agreeing stores the consent
      * and lets the splash screen continue.
      */
+    public final void onViewClick(View view) {
+        onButtonClicked(view);
+    }
+
     public final void onButtonClicked(View view) {
         int viewId = view.getId();
         if (viewId == 2131230879) {
             dismiss();
             // The dialog is dismissed before the splash activity is finished.
             if (this.callback != null) {
-                ((SplashPrivacyCallback) this.callback).splashCallback.this$0.finish();
+                ((SplashActivity) context).finish();
             }
         } else if (viewId == 2131231269) {
             dismiss();
@@ -79,9 +83,8 @@ public final class PrivacyConfirmDialog extends Dialog {
                 // Same order as in PrivacyPolicyDialog: store consent, initialise, then let the
                 // splash screen continue.
                 UserDataSp.setPrivacyAgree(true);
-                MainApplication.initAfterPrivacyAgree();
-                SplashActivity outerActivity = privacyCallback.splashCallback.this$0;
-                outerActivity.onPrivacyAgreed();
+                MainApplication.initLibraries();
+                privacyCallback.outerListener.onAgree();
             }
         }
     }

@@ -21,7 +21,6 @@ import app.util.ScreenUtil;
 import com.belrerix.com.MainApplication;
 import com.belrerix.com.data.sp.UserDataSp;
 import com.belrerix.com.ui.SplashActivity;
-import com.belrerix.com.ui.SplashActivity$1;
 import com.belrerix.com.ui.SplashPrivacyCallback;
 
 /**
@@ -36,7 +35,7 @@ public final class PrivacyPolicyDialog extends Dialog {
     public PrivacyDialogCallback callback;
     public LayoutInflater inflater = null;
 
-    public PrivacyPolicyDialog(Context context, SplashActivity$1 callback) {
+    public PrivacyPolicyDialog(Context context, PrivacyDialogCallback callback) {
         super(context);
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -88,21 +87,20 @@ public final class PrivacyPolicyDialog extends Dialog {
         if (viewId == 2131230879) {
             dismiss();
             if (this.callback != null) {
-                // The cast relies on the callback being the SplashActivity$1 given to the
+                // The cast relies on the context being the SplashActivity given to the
                 // constructor.
-                SplashActivity$1 splashCallback = (SplashActivity$1) this.callback;
-                new PrivacyConfirmDialog(splashCallback.this$0, new SplashPrivacyCallback(splashCallback));
+                PrivacyDialogCallback splashCallback = this.callback;
+                new PrivacyConfirmDialog((SplashActivity) context, new SplashPrivacyCallback(splashCallback));
             }
         } else if (viewId == 2131231269) {
             dismiss();
             if (callback != null) {
-                SplashActivity$1 splashCallback = (SplashActivity$1) callback;
+                PrivacyDialogCallback splashCallback = callback;
                 // Consent is stored before initialisation runs and before the splash screen
                 // continues.
                 UserDataSp.setPrivacyAgree(true);
-                MainApplication.initAfterPrivacyAgree();
-                SplashActivity outerActivity = splashCallback.this$0;
-                outerActivity.onPrivacyAgreed();
+                MainApplication.initLibraries();
+                splashCallback.onAgree();
             }
         }
     }
@@ -113,5 +111,5 @@ public final class PrivacyPolicyDialog extends Dialog {
         return false;
     }
 
-    public interface PrivacyDialogCallback {}
+    public interface PrivacyDialogCallback { void onAgree(); }
 }

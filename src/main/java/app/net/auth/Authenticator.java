@@ -2,10 +2,12 @@ package app.net.auth;
 
 import okhttp3.internal.authenticator.JavaNetAuthenticator;
 
-import app.net.auth.impl.AuthenticatorImpl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 public interface Authenticator {
-    AuthenticatorImpl INSTANCE = new AuthenticatorImpl();
+    okhttp3.Authenticator INSTANCE = okhttp3.Authenticator.NONE;
     /**
      * Evaluated when the interface is first initialized, so begin runs once when INSTANCE or
      * INITIALIZED is first read.
@@ -18,5 +20,5 @@ public interface Authenticator {
         return true;
     }
 
-    DownloadRequest authenticate(AuthRoute authRoute, AuthResponse authResponse);
+    Request authenticate(Route authRoute, Response authResponse);
 }

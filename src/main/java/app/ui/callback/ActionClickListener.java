@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoginNavigator.openLogin(recordFragment.requireActivity());
                     return;
                 } else if (!AccountSp.isVipAvailable()) {
-                    new OpenDialog(recordFragment.requireActivity()).OOOoźOOOoօź();
+                    new OpenDialog(recordFragment.requireActivity()).showPopupWindow();
                     return;
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog(recordFragment.getActivity(), "该功能需要使用录音权限,用于录制音频作为自定义铃声,不授权该权限不影响其它功能使用");

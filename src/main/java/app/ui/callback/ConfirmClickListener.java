@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.file.FileUtils;
+import ZenviRen.AppUtils;
 import app.toast.ToastUtil;
 import app.ui.common.LoadingDialogHelper;
 import com.belrerix.com.ui.custom.VoiceEditActivity;
@@ -23,7 +23,7 @@ public final class ConfirmClickListener
 
 	@Override
 	public void onClick(View view) {
-		int targetDuration = (int) (activity.maxDurationMs - activity.startTimeMs) / 1000;
+		int targetDuration = (int) (activity.maxDurationMs - activity.startTimeMs);
 		if (TextUtils.isEmpty(activity.nameInput.getText().toString().trim())) {
 			ToastUtil.showToast("名称不能为空");
 			return;
@@ -38,25 +38,25 @@ public final class ConfirmClickListener
 		String originalFilePath = file.getParentFile().exists() ? file.getParentFile().getAbsolutePath() : "";
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(new Date());
-		String outputPath = originalFilePath + "" + activity.nameInput.getText().toString() + new SimpleDateFormat("", Locale.CHINA).format(calendar.getTime()) + "";
-		String startTime = FileUtils.formatTime((int) activity.startTimeMs);
-		String duration = FileUtils.formatTime((int) (activity.maxDurationMs - activity.startTimeMs));
+		String outputPath = originalFilePath + File.separator + activity.nameInput.getText().toString() + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(calendar.getTime()) + ".mp3";
+		String startTime = AppUtils.formatDuration((int) activity.startTimeMs);
+		String duration = AppUtils.formatDuration((int) (activity.maxDurationMs - activity.startTimeMs));
 		RxFFmpegInvoke aACVideoToMP3 = RxFFmpegInvoke.getInstance();
 		String path = activity.filePath;
 		ArrayList arrayList = new ArrayList();
 		arrayList.add("ffmpeg");
-		arrayList.add("");
+		arrayList.add("-i");
 		arrayList.add(path);
-		arrayList.add("");
+		arrayList.add("-ss");
 		arrayList.add(startTime);
-		arrayList.add("");
+		arrayList.add("-t");
 		arrayList.add(duration);
 		arrayList.add(outputPath);
 		String[] strArr = new String[arrayList.size()];
 		for (int index = 0; index < arrayList.size(); index++) {
 			strArr[index] = (String) arrayList.get(index);
 		}
-		aACVideoToMP3.runCommandRxJava(strArr).oOoOŞoOoO๓Ş(new ConvertSubscriber(activity, outputPath));
+		aACVideoToMP3.runCommandRxJava(strArr).subscribe(new ConvertSubscriber(activity, outputPath));
 	}
 
 	public ConfirmClickListener(VoiceEditActivity activity) {

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.file.FileUtils;
+import ZenviRen.AppUtils;
 import app.ringtone.RecordNameBuilder;
 import app.ui.common.LoadingDialogHelper;
 import com.belrerix.com.ui.custom.ExtraFragment;
@@ -20,7 +20,7 @@ public final class ExtraResultCallback
 			int flag = ExtraFragment.FLAG;
 			LoadingDialogHelper.show(fragment.requireActivity());
 			LoadingDialogHelper.showWithMessage(fragment.requireActivity(), "");
-			fragment.new ExtractTask(list.get(0).getRealPath(), FileUtils.getInterestDirectory() + "muxerdata", RecordNameBuilder.getRecordName("voice_type_extract") + "").start();
+			fragment.new AudioExtractThread(list.get(0).getRealPath(), AppUtils.getInterestDirectory() + "muxerdata", RecordNameBuilder.buildName("voice_type_extract") + ".mp3").start();
 		}
 	}
 

@@ -25,7 +25,7 @@ public final class FinishClickListener
 			default: {
 				BasePopupWindow popupWindow = (OpenDialog) target;
 				int flag = OpenDialog.FLAG;
-				popupWindow.oOoOŞoOoO๓Ş();
+				popupWindow.dismiss();
 			}
 		}
 	}

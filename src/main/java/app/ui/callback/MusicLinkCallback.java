@@ -2,9 +2,9 @@ package app.ui.callback;
 
 import android.annotation.SuppressLint;
 
-import app.api.ResultCallback;
+import callback.ResultCallback;
 import app.download.FileDownloader;
-import app.file.FileUtils;
+import ZenviRen.AppUtils;
 import app.ringtone.RecordNameBuilder;
 import app.ui.common.LoadingDialogHelper;
 import com.belrerix.com.base.BaseFragment;
@@ -22,16 +22,16 @@ public final class MusicLinkCallback
 	public void onSuccess(Object result) {
 		ApiResponse apiResponse = (ApiResponse) result;
 		if (null != apiResponse && null != apiResponse.getData()) {
-			String audioName = RecordNameBuilder.getRecordName("voice_type_local_add") + "";
+			String audioName = RecordNameBuilder.buildName("voice_type_local_add") + ".mp3";
 			FileDownloader.download(
 					((LinkInfo) apiResponse.getData()).getMusic(),
-					new VoiceMuxCallback(this, FileUtils.getInterestDirectory() + "muxerdata", audioName, audioName));
+					new VoiceMuxCallback(this, AppUtils.getInterestDirectory() + "muxerdata", audioName, audioName));
 		}
 	}
 
 	@Override
-	public void onError(String errMsg) {
-		super.onError(errMsg);
+	public void onFailure(String errMsg) {
+		super.onFailure(errMsg);
 		BaseFragment baseFragment = fragment;
 		int flag = ShortExtraFragment.FLAG;
 		baseFragment.showExtractFailedToast("");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.o0o00u1bco0o00u4b8u1bc_2;
 
-import app.ui.dialog.PermissionPanel;
+import VelriRio.SettingPopupWindow;
 import app.ui.dialog.RecordPanel;
 import app.util.ToastUtil;
 
@@ -46,13 +46,13 @@ public final class PermissionTabCallback implements CommonListener.IOnPermission
                 }
                 return;
             default:
-                PermissionPanel permissionPanel = (PermissionPanel) this.target;
+                SettingPopupWindow permissionPanel = (SettingPopupWindow) this.target;
                 if (z) {
-                    // The requested flag makes only the first grant request permissions and jump
+                    // The requested flag makes only the first grant save the choices and jump
                     // to the result. Later grants are ignored.
                     if (!permissionPanel.requested) {
                         permissionPanel.requested = true;
-                        permissionPanel.requestSelectedPermissions();
+                        permissionPanel.refreshState();
                         permissionPanel.jumpToResult(true, true);
                         return;
                     }

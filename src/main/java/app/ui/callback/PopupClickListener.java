@@ -37,9 +37,9 @@ public final class PopupClickListener implements View.OnClickListener {
                 if (!AccountSp.isLogin()) {
                     LoginNavigator.openLogin(shortExtraFragment.requireActivity());
                 } else if (!AccountSp.isVipAvailable()) {
-                    new OpenDialog(shortExtraFragment.requireActivity()).OOOoźOOOoօź();
+                    new OpenDialog(shortExtraFragment.requireActivity()).showPopupWindow();
                 } else {
-                    new ShortExtraDialog(shortExtraFragment.requireActivity(), new VoiceFactoryWrapper(shortExtraFragment)).OOOoźOOOoօź();
+                    new ShortExtraDialog(shortExtraFragment.requireActivity(), new VoiceFactoryWrapper(shortExtraFragment)).showPopupWindow();
                 }
                 return;
             case 1:
@@ -51,7 +51,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 return;
             default:
                 AnyDialog anyDialog = (AnyDialog) this.target;
-                anyDialog.oOoOŞoOoO๓Ş();
+                anyDialog.dismiss();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.belrerix.com.ui.custom.VoiceEditActivity;
 import com.belrerix.com.widget.bell.VoiceCutView;
 
-public final class VoiceCutListener
+public class VoiceCutListener
 		implements VoiceCutView.VoiceCutListener {
 
 	public final VoiceEditActivity activity;

@@ -48,7 +48,7 @@ public final class VoiceExtractRunnable implements Runnable {
                 info.audioUrl = info.audioPath;
                 VoiceManager.saveVoice(fragment.getActivity(), "voice_type_extract", info);
                 // Inserting at index 0 before notifying puts the new voice first in the list.
-                fragment.voiceList.add(0, info);
+                fragment.voices.add(0, info);
                 fragment.adapter.notifyDataSetChanged();
                 return;
             default:

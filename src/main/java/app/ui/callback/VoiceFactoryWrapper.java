@@ -1,13 +1,13 @@
 package app.ui.callback;
 
-import app.net.auth.HttpCall;
-import app.net.auth.HttpEventListener;
+import okhttp3.Call;
+import okhttp3.EventListener;
 import com.belrerix.com.widget.dialog.ShortExtraDialog;
 
 import okhttp3.internal.Util;
 
 public final class VoiceFactoryWrapper
-		implements ShortExtraDialog.ClipboardListener, HttpEventListener.Factory {
+		implements ShortExtraDialog.ClipboardListener, EventListener.Factory {
 
 	public final Object target;
 
@@ -16,7 +16,7 @@ public final class VoiceFactoryWrapper
 	}
 
 	@Override
-	public HttpEventListener create(HttpCall call) {
-		return Util.oOoooĚoOoooюĚ((HttpEventListener) target, call);
+	public EventListener create(Call call) {
+		return (EventListener) target;
 	}
 }

@@ -17,7 +17,7 @@ public final class VoiceMuxCallback
 	public final String audioName;
 
 	@Override
-	public void onSuccess(Object result) {
+	public void onSuccess(File result) {
 		File file = (File) result;
 		ShortExtraFragment fragment = musicLinkCallback.fragment;
 		int flag = ShortExtraFragment.FLAG;
@@ -26,7 +26,7 @@ public final class VoiceMuxCallback
 		LocalVoiceInfo localVoiceInfo = new LocalVoiceInfo();
 		localVoiceInfo.audioName = audioName;
 		localVoiceInfo.audioPath = file.getAbsolutePath();
-		localVoiceInfo.audioDuration = RingtoneSetter.getAudioDuration(localVoiceInfo.audioPath);
+		localVoiceInfo.audioDuration = RingtoneSetter.getDuration(localVoiceInfo.audioPath);
 		localVoiceInfo.updateTime = System.currentTimeMillis() / 1000L;
 		localVoiceInfo.isMenuShow = false;
 		localVoiceInfo.audioUrl = localVoiceInfo.audioPath;

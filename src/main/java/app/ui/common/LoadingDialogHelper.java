@@ -1,21 +1,22 @@
 package app.ui.common;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.DeleteConfirmListener;
-import app.coroutines.internal.CoroutineExceptionHandlerImpl;
-import app.helper.ToastUtil;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
+import kotlin.ExceptionsKt;
 
 import com.belrerix.com.widget.loading.LoadingProgressDialog;
 
-import io.sentry.transport.O0O0ou166O0O0ou8bcu166_2;
+import io.sentry.transport.ITransportGate;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public class LoadingDialogHelper implements O0O0ou166O0O0ou8bcu166_2 {
+public class LoadingDialogHelper implements ITransportGate {
 
     public static final LoadingDialogHelper INSTANCE = new LoadingDialogHelper();
 
@@ -61,11 +62,22 @@ public class LoadingDialogHelper implements O0O0ou166O0O0ou8bcu166_2 {
         }
     }
 
+    /** Sets the current dialog's text (as showMessage) and shows that line when it is not blank. */
+    public static void showWithMessage(FragmentActivity activity, String message) {
+        showMessage(activity, message);
+        dialog.setShowTitle(!TextUtils.isEmpty(message));
+    }
+
+    /** showWithMessage under the name VipActivity uses. */
+    public static void setMessage(FragmentActivity activity, String message) {
+        showWithMessage(activity, message);
+    }
+
     /**
      * Passes the error to the context's CoroutineExceptionHandler if it has one. Otherwise it goes
      * to CoroutineExceptionHandlerImpl.
      */
-    public static final void handleException(DeleteConfirmListener deleteconfirmlistener, Throwable e) {
+    public static final void handleException(CoroutineContext deleteconfirmlistener, Throwable e) {
         try {
             CoroutineExceptionHandler coroutineexceptionhandler = deleteconfirmlistener.get(CoroutineExceptionHandler.Key);
             if (coroutineexceptionhandler != null) {
@@ -78,13 +90,13 @@ public class LoadingDialogHelper implements O0O0ou166O0O0ou8bcu166_2 {
             // ToastUtil.addSuppressed.
             if (e != throwable) {
                 RuntimeException runtimeexception = new RuntimeException("Exception while trying to handle coroutine exception", throwable);
-                ToastUtil.addSuppressed(runtimeexception, e);
+                ExceptionsKt.addSuppressed(runtimeexception, e);
                 e = runtimeexception;
             }
-            CoroutineExceptionHandlerImpl.handleCoroutineException(deleteconfirmlistener, e);
+            CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(deleteconfirmlistener, e);
             return;
         }
-        CoroutineExceptionHandlerImpl.handleCoroutineException(deleteconfirmlistener, e);
+        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(deleteconfirmlistener, e);
     }
 
     /**
@@ -104,7 +116,7 @@ public class LoadingDialogHelper implements O0O0ou166O0O0ou8bcu166_2 {
     }
 
     @Override
-    public boolean oOooOęoOooOၑę() {
+    public boolean isConnected() {
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class LoadingViewUpdateListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Object value = view;
         Object update = valueAnimator.getAnimatedValue();
-        ((LoadingView) (value)).animatedValue = (Float)update;
+        ((LoadingView) (value)).progress = (Float)update;
         ((LoadingView) (value)).state = 1;
         view.invalidate();
     }

@@ -21,16 +21,15 @@ public final class O00oou165O00oou4c2u165_2 implements Callable {
     @Override
     public final Object call() {
         LottieAnimationView view = this.O000oŠO000o͗Š;
-        OOOou17aOOOou585u17a_2 composition;
+        LottieResult composition;
         // With the view flag set, the key is also passed with an asset_ prefix; otherwise null
         // goes in its place.
-        if (view.O0ooŵO0ooॷŵ) {
+        if (LottieAnimationViewFlags.cacheComposition(view)) {
             Context context = view.getContext();
             String cacheKey = this.oOOooşoOOooವş;
-            HashMap cache = O0OOou168O0OOoua9au168_2.oOooOęoOooOၑę;
-            composition = O0OOou168O0OOoua9au168_2.oOoooĚoOoooюĚ(context, cacheKey, "asset_" + cacheKey);
+            composition = LottieCompositionFactory.fromAssetSync(context, cacheKey, "asset_" + cacheKey);
         } else {
-            composition = O0OOou168O0OOoua9au168_2.oOoooĚoOoooюĚ(view.getContext(), this.oOOooşoOOooವş, null);
+            composition = LottieCompositionFactory.fromAssetSync(view.getContext(), this.oOOooşoOOooವş, null);
         }
         return composition;
     }

@@ -1,6 +1,6 @@
 package com.belrerix.com;
 
-import app.qqlogin.QQHelper;
+import app.qqlogin.QqSdkHelper;
 import app.qqlogin.WeChatHelper;
 
 import registry.Registry;
@@ -36,6 +36,7 @@ import io.sentry.android.core.SentryAndroid;
 
 public class MainApplication extends Application {
     public static MainApplication instance;
+    public static Context appContext;
     public LoginOutDialog loginOutDialog;
 
     static {
@@ -78,7 +79,7 @@ public class MainApplication extends Application {
         (WeChatHelper.api = WXAPIFactory.createWXAPI(mainApplication1, "YOUR_WECHAT_APP_ID", true))
                 .registerApp("YOUR_WECHAT_APP_ID");
         Context context = instance;
-        QQHelper.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context,
+        QqSdkHelper.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context,
                 context.getPackageName() + ".fileprovider");
         MainApplication mainApplication2 = instance;
         SentryOptionsConfig optionsConfig = new SentryOptionsConfig();
@@ -98,9 +99,10 @@ public class MainApplication extends Application {
         super.onCreate();
         // Set before initLibraries, which reads it.
         instance = this;
+        appContext = this;
         // Mode 0 is MODE_PRIVATE. This is set before the consent check, so preferences work even
         // without consent.
-        PreferenceHelper.preferences = getSharedPreferences("cameraPreferences", 0);
+        PreferenceHelper.sharedPreferences = getSharedPreferences("cameraPreferences", 0);
         // Without consent no SDK is set up here; initLibraries has to be called once the user
         // agrees.
         if (UserDataSp.isPrivacyAgree()) {

@@ -113,18 +113,29 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         activityHelper = new RingtoneHelper(this);
 
+        // initViewModel runs first: screens build their model or presenter there for the hooks below.
+        initViewModel();
         // Here initData runs before initView, the reverse of the order in BaseFragment.
         initData();
         initView();
         initListener();
+        initEvents();
         init();
     }
 
-    public abstract void initView();
+    public void initViewModel() {
+    }
+
+    public void initView() {
+    }
 
     public abstract void initData();
 
-    public abstract void initListener();
+    public void initListener() {
+    }
+
+    public void initEvents() {
+    }
 
     public void init() {
     }

@@ -74,6 +74,13 @@ public abstract class BaseFragment extends Fragment {
         });
     }
 
+    /**
+     * The form callers use (and subclasses override): the same request as requestPermission.
+     */
+    public void requestPermissions(CommonListener.IOnPermissionCallBack callback, String... permissions) {
+        requestPermission(callback, permissions);
+    }
+
     // 跳转系统设置
     public final void openAppSettings() {
         Intent intent = new Intent();
@@ -97,6 +104,21 @@ public abstract class BaseFragment extends Fragment {
 
     public void initEvents() {
 
+    }
+
+    private boolean lazyLoaded;
+
+    /** Runs once, the first time this fragment is resumed (shown). */
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            lazyLoad();
+        }
     }
 
     public abstract void initListener();

@@ -1,6 +1,6 @@
 package com.belrerix.com.data;
 
-import app.net.auth.DownloadRequest;
+import okhttp3.Request;
 
 import android.view.View;
 import android.widget.EditText;
@@ -56,7 +56,7 @@ public class CommonListener {
 
         void inProgress(float progress);
 
-        void onError(DownloadRequest request, Exception exception);
+        void onError(Request request, Exception exception);
     }
 
     public interface IOnHttpUploadCallBack {

@@ -1,6 +1,7 @@
 package com.belrerix.com.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import com.belrerix.com.R;
 
 /**
  * Holds views for one inflated layout. The refresh layout and the list are kept as separate
@@ -76,5 +79,19 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityAlbumDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_album_detail, null, false);
+        return new ActivityAlbumDetailBinding((RelativeLayout) root,
+                (ImageView) root.findViewById(R.id.iv_back),
+                (ImageView) root.findViewById(R.id.iv_album_cover),
+                (ImageView) root.findViewById(R.id.iv_album_bg),
+                (SmartRefreshLayout) root.findViewById(R.id.refreshLayout),
+                (RecyclerView) root.findViewById(R.id.recyclerView),
+                (TextView) root.findViewById(R.id.tv_album_title),
+                (TextView) root.findViewById(R.id.tv_album_content),
+                (TextView) root.findViewById(R.id.tv_album_count));
     }
 }

@@ -30,6 +30,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final TextView textView;
 
     /**
+     * The same views under the names the screen and its submit listener use: the submit text
+     * (textView), the content input (secondEditText) and the contact input (firstEditText).
+     */
+    @NonNull
+    public final TextView submitButton;
+
+    @NonNull
+    public final EditText contentEdit;
+
+    @NonNull
+    public final EditText contactEdit;
+
+    /**
      * Both EditText parameters share a type, so their order alone decides which becomes
      * firstEditText. A swap still compiles.
      */
@@ -43,6 +56,9 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         this.secondEditText = secondEditText;
         this.imageView = imageView;
         this.textView = textView;
+        this.submitButton = textView;
+        this.contentEdit = secondEditText;
+        this.contactEdit = firstEditText;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.belrerix.com.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.belrerix.com.R;
 import com.belrerix.com.widget.LoginTimeCounterTextView;
 
 /**
@@ -52,6 +54,17 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final View separatorView;
 
+    /** The close control above the form (set by inflate). */
+    public View closeButton;
+
+    // The login screen's listeners read some views under these names.
+    public final EditText phoneInput;
+    public final EditText codeInput;
+    public final ImageView agreeIcon;
+    public final LoginTimeCounterTextView timeCounter;
+    public final LoginTimeCounterTextView countdownView;
+    public final LoginTimeCounterTextView sendCodeButton;
+
     /**
      * Twelve positional parameters repeat types: two EditText, two ImageView, two LinearLayout and
      * three TextView. Order must match the fields, since a swap between same-typed ones compiles
@@ -81,6 +94,31 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.thirdTextView = thirdTextView;
         this.timeCounterTextView = timeCounterTextView;
         this.separatorView = separatorView;
+        this.phoneInput = firstEditText;
+        this.codeInput = secondEditText;
+        this.agreeIcon = imageView;
+        this.timeCounter = timeCounterTextView;
+        this.countdownView = timeCounterTextView;
+        this.sendCodeButton = timeCounterTextView;
+    }
+
+    @NonNull
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_login, null, false);
+        ActivityLoginBinding binding = new ActivityLoginBinding((LinearLayout) root,
+                root.findViewById(R.id.et_phone),
+                root.findViewById(R.id.et_code),
+                root.findViewById(R.id.iv_agree),
+                root.findViewById(R.id.iv_logo),
+                root.findViewById(R.id.ll_qq_login),
+                root.findViewById(R.id.ll_wechat_login),
+                root.findViewById(R.id.tv_agreement),
+                root.findViewById(R.id.tv_login),
+                root.findViewById(R.id.tv_private),
+                root.findViewById(R.id.tv_send),
+                root.findViewById(R.id.view_separator));
+        binding.closeButton = root.findViewById(R.id.iv_close);
+        return binding;
     }
 
     /**

@@ -15,6 +15,12 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+    /**
+     * The same view as rootLayout, under the name the pages use.
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
     @NonNull
     public final ImageView imageView;
 
@@ -29,6 +35,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
                                   @NonNull TextView textView,
                                   @NonNull WebView webView) {
         this.rootLayout = rootLayout;
+        this.rootView = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
         this.webView = webView;

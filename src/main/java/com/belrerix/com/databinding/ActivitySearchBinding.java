@@ -46,6 +46,22 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    /** The same views under the names that the search listeners read. */
+    @NonNull
+    public final EditText searchInput;
+
+    @NonNull
+    public final ImageView clearIcon;
+
+    @NonNull
+    public final LinearLayout hintLayout;
+
+    @NonNull
+    public final SmartRefreshLayout resultLayout;
+
+    @NonNull
+    public final FlowLayout resultContainer;
+
     /**
      * Two ImageView parameters come in a row, so their order alone decides which becomes
      * clearImageView. A swap still compiles.
@@ -68,6 +84,11 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.textView = textView;
+        this.searchInput = editText;
+        this.clearIcon = clearImageView;
+        this.hintLayout = linearLayout;
+        this.resultLayout = refreshLayout;
+        this.resultContainer = flowLayout;
     }
 
     /**

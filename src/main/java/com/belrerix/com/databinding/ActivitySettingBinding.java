@@ -1,6 +1,7 @@
 package com.belrerix.com.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.belrerix.com.R;
 
 /**
  * Holds views for one inflated layout with seven RelativeLayout rows. The two TextViews sit
@@ -83,5 +86,21 @@ public final class ActivitySettingBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_setting, null, false);
+        return new ActivitySettingBinding((LinearLayout) root,
+                (ImageView) root.findViewById(R.id.iv_back),
+                (RelativeLayout) root.findViewById(R.id.rl_about),
+                (RelativeLayout) root.findViewById(R.id.rl_agreement),
+                (RelativeLayout) root.findViewById(R.id.rl_permission),
+                (RelativeLayout) root.findViewById(R.id.rl_feedback),
+                (TextView) root.findViewById(R.id.tv_cancel_account),
+                (RelativeLayout) root.findViewById(R.id.rl_privacy),
+                (TextView) root.findViewById(R.id.tv_logout),
+                (RelativeLayout) root.findViewById(R.id.rl_reset),
+                (RelativeLayout) root.findViewById(R.id.rl_service));
     }
 }

@@ -1,5 +1,6 @@
 package com.belrerix.com.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,8 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belrerix.com.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -34,6 +37,10 @@ public final class ActivityTypeDetailBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The title under the name the activity reads. */
+    @NonNull
+    public final TextView titleView;
+
     /**
      * rootLayout and relativeLayout share a type, so passing them in the wrong order compiles but
      * makes getRoot return the inner container.
@@ -50,6 +57,18 @@ public final class ActivityTypeDetailBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.textView = textView;
         this.viewPager = viewPager;
+        this.titleView = textView;
+    }
+
+    @NonNull
+    public static ActivityTypeDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_type_detail, null, false);
+        return new ActivityTypeDetailBinding((RelativeLayout) root,
+                (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back),
+                (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_type_header),
+                (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout),
+                (TextView) ViewBindings.findChildViewById(root, R.id.tv_title),
+                (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager));
     }
 
     @NonNull

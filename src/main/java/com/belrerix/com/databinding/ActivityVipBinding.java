@@ -38,6 +38,26 @@ public final class ActivityVipBinding implements ViewBinding {
     public final ImageView fourthImageView;
 
     /**
+     * The same views under the names the pay-channel listeners use: the Alipay row
+     * (firstRelativeLayout), the WeChat tick (thirdImageView) and the Alipay tick
+     * (firstImageView).
+     */
+    @NonNull
+    public final RelativeLayout thirdRelativeLayout;
+
+    @NonNull
+    public final ImageView imageOne;
+
+    @NonNull
+    public final ImageView imageTwo;
+
+    @NonNull
+    public final ImageView autoRenewIcon;
+
+    @NonNull
+    public final ImageView autoRenewTick;
+
+    /**
      * Four ImageView parameters are split around the layouts and list. fourthImageView comes last,
      * and same-typed swaps compile silently.
      */
@@ -57,6 +77,11 @@ public final class ActivityVipBinding implements ViewBinding {
         this.secondRelativeLayout = secondRelativeLayout;
         this.recyclerView = recyclerView;
         this.fourthImageView = fourthImageView;
+        this.thirdRelativeLayout = firstRelativeLayout;
+        this.imageOne = thirdImageView;
+        this.imageTwo = firstImageView;
+        this.autoRenewIcon = thirdImageView;
+        this.autoRenewTick = firstImageView;
     }
 
     /**

@@ -1,13 +1,18 @@
 package com.belrerix.com.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import com.belrerix.com.R;
 
 /**
  * Holds views already looked up by the caller; this class has no inflate method.
@@ -36,4 +41,16 @@ public final class FragmentAlbumBinding implements ViewBinding {
     return rootLayout;
   }
 
+
+  @NonNull
+  public static FragmentAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_album, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentAlbumBinding((LinearLayout) root,
+        (SmartRefreshLayout) root.findViewById(R.id.refreshLayout),
+        (RecyclerView) root.findViewById(R.id.recyclerView));
+  }
 }

@@ -38,6 +38,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** navLayout under the name HomeFragment reads. */
+  @NonNull
+  public final RelativeLayout menuLayout;
+
   /**
    * Five RelativeLayout and two LinearLayout parameters share types, so a wrong argument order
    * still compiles and silently swaps fields.
@@ -54,6 +58,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.bottomLayout = bottomLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.menuLayout = navLayout;
   }
 
   @Override

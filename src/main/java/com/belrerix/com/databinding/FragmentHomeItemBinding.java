@@ -26,11 +26,16 @@ public final class FragmentHomeItemBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The root under the name the list fragments read. */
+  @NonNull
+  public final SmartRefreshLayout rootView;
+
   public FragmentHomeItemBinding(@NonNull SmartRefreshLayout rootLayout,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.rootView = rootLayout;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.belrerix.com.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+
+import com.belrerix.com.R;
 
 /**
  * Plain holder for eleven views stored exactly as passed; there is no lookup or null check here.
@@ -78,4 +81,22 @@ public final class FragmentMineBinding implements ViewBinding {
     return rootLayout;
   }
 
+
+  /**
+   * The "become a member" hint under the header, shown while the user is not a member.
+   */
+  public View vipHint;
+
+  @NonNull
+  public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_mine, null, false);
+    FragmentMineBinding binding = new FragmentMineBinding((LinearLayout) root,
+        (ImageView) root.findViewById(R.id.iv_avatar), (ImageView) root.findViewById(R.id.iv_setting),
+        (TextView) root.findViewById(R.id.tv_vip_state), (TextView) root.findViewById(R.id.tv_my_voice),
+        (RelativeLayout) root.findViewById(R.id.rl_header), (TabLayout) root.findViewById(R.id.tab_layout),
+        (TextView) root.findViewById(R.id.tv_user_id), (TextView) root.findViewById(R.id.tv_name),
+        (TextView) root.findViewById(R.id.tv_vip_action), (ViewPager2) root.findViewById(R.id.viewPager));
+    binding.vipHint = root.findViewById(R.id.vip_hint);
+    return binding;
+  }
 }

@@ -22,6 +22,10 @@ public final class FragmentRecordBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
+  /** The root under the name the list pages read it by (the same view as rootLayout). */
+  @NonNull
+  public final RelativeLayout rootView;
+
   @NonNull
   public final ImageView imageView;
 
@@ -34,6 +38,7 @@ public final class FragmentRecordBinding implements ViewBinding {
   public FragmentRecordBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView imageView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootLayout = rootLayout;
+    this.rootView = rootLayout;
     this.imageView = imageView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

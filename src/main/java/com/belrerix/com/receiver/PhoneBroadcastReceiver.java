@@ -1,7 +1,7 @@
 package com.belrerix.com.receiver;
 
 import ZenviRen.FileExistsInterpolator;
-import fileutil.FileUtils;
+import ZenviRen.AppUtils;
 
 import app.ringtone.RingtoneSetter;
 import app.ringtone.VoiceSettingsUtils;
@@ -21,7 +21,7 @@ import android.text.TextUtils;
 import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
 
 import ooOoou205ooOoou1fbu205.CompletionListener;
-import ringplayer.PreparedListener;
+import com.belrerix.com.service.MonitoringService$2;
 import ooOoou205ooOoou1fbu205.VoiceDownloadCallback;
 
 /**
@@ -127,7 +127,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                                     fileName = phoneRingInfo.remotePath.substring(phoneRingInfo.remotePath.lastIndexOf("/"));
                                 }
                                 FileDownloader.download(phoneRingInfo.remotePath, new VoiceDownloadCallback(
-                                        FileUtils.getInterestDirectory() + "remote", fileName, phoneRingInfo, context));
+                                        AppUtils.getInterestDirectory() + "remote", fileName, phoneRingInfo, context));
                                 // The remote path is played as it stands while the download runs.
                                 voicePath = phoneRingInfo.remotePath;
                             }
@@ -144,7 +144,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                                 // Loops until OFFHOOK or IDLE calls stopRingPlayer.
                                 ringPlayer.setLooping(true);
                                 ringPlayer.prepareAsync();
-                                ringPlayer.setOnPreparedListener(new PreparedListener());
+                                ringPlayer.setOnPreparedListener(new MonitoringService$2());
                                 ringPlayer.setOnCompletionListener(new CompletionListener(this));
                             }
                         }

@@ -1,7 +1,7 @@
 package com.belrerix.com.service;
 
 import ZenviRen.FileExistsInterpolator;
-import fileutil.FileUtils;
+import ZenviRen.AppUtils;
 
 import app.ringtone.RingtoneSetter;
 import app.ringtone.VoiceSettingsUtils;
@@ -66,7 +66,7 @@ public class MonitoringService extends NotificationListenerService {
                 if (info.remotePath.contains(".")) {
                     fileName = info.remotePath.substring(info.remotePath.lastIndexOf("/"));
                 }
-                FileUtils.getInterestDirectory();
+                AppUtils.getInterestDirectory();
                 return info.remotePath;
             }
         }
@@ -232,13 +232,20 @@ public class MonitoringService extends NotificationListenerService {
     };
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        // Removals from this app's own notifications leave playback running.
+        selfPackageName = getPackageName();
+    }
+
+    @Override
     public void onDestroy() {
         // 打开声音
         RingtoneSetter.setRingEnabled(this, true);
         // 关闭播放器
         stopPlayer();
         // 解绑广播
-        unregisterReceiver(this.powerReceiver);
+        try { unregisterReceiver(this.powerReceiver); } catch (IllegalArgumentException e) { }
         super.onDestroy();
     }
 

@@ -28,6 +28,10 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import android.os.Looper;
 
 /**
  * Live wallpaper service. While it runs, it also polls the ringtone setting on a timer, unless the
@@ -56,6 +60,14 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                 return true;
         }
         return false;
+    }
+
+    /**
+     * Stores the image the live wallpaper draws (a file path or an http(s) URL; empty draws
+     * nothing) in the "specialvoice" prefs, where the engine reads it on every draw.
+     */
+    public static void setWallpaperPath(Context context, String path) {
+        context.getSharedPreferences("specialvoice", Context.MODE_MULTI_PROCESS).edit().putString("wallpaper", path).commit();
     }
 
     @Override
@@ -87,10 +99,10 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                     // instance to unregister.
                     if (phoneReceiver == null)
                         phoneReceiver = new PhoneBroadcastReceiver();
-                    registerReceiver(phoneReceiver, new IntentFilter());
+                    registerReceiver(phoneReceiver, new IntentFilter("android.intent.action.PHONE_STATE"));
 
                     // The static audit flag is checked again on every tick, not only in onCreate.
-                    if (!isServiceRunning(WallpaperService.this, "com.yykylxds.cn.service.MonitoringService") && !CommonData.ISAPPAUDIT)
+                    if (!isServiceRunning(WallpaperService.this, MonitoringService.class.getName()) && !CommonData.ISAPPAUDIT)
                         PermissionHelper.requestWriteSettings(WallpaperService.this);
                 }
             }
@@ -126,6 +138,8 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
     }
 
     public final class WallpaperEngine extends Engine {
+        private final ExecutorService drawExecutor = Executors.newSingleThreadExecutor();
+
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
@@ -139,6 +153,12 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
 
         //绘制保存的壁纸，缩放并居中裁剪到壁纸尺寸
         public void drawWallpaper() {
+            // Drawing (and fetching a remote image) runs on the engine's own thread, not the
+            // main thread.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                drawExecutor.execute(this::drawWallpaper);
+                return;
+            }
             // lockCanvas gives null while the surface is not ready; returning then leaves nothing
             // locked.
             if (getSurfaceHolder() == null) return;
@@ -260,6 +280,7 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                     ex.printStackTrace();
                 }
             } else {
+                getSurfaceHolder().unlockCanvasAndPost(canvas);
                 try {
                     // When no image could be loaded, the wallpaper is reset to the system default.
                     // Errors from this are ignored.

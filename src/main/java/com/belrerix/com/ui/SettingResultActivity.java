@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.belrerix.com.R;
 import com.belrerix.com.base.BaseActivity;
 
-import callback.StoragePermissionCallback;
+import app.ui.TabPermissionCallback;
 import app.ui.WallpaperPermissionCallback;
 import listener.PermissionResultListener;
 
@@ -103,7 +103,7 @@ public class SettingResultActivity extends BaseActivity implements View.OnClickL
             this.finish();
         } else if (viewId == R.id.selectWallpaperButton) {
             ToastUtil.show(this,"请选择壁纸");
-            StoragePermissionCallback storageCallback = new StoragePermissionCallback(ZERO,this);
+            TabPermissionCallback storageCallback = new TabPermissionCallback(ZERO,this);
             String[] permissions = {};
             permissions = (new String[]{
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE,
@@ -119,7 +119,7 @@ public class SettingResultActivity extends BaseActivity implements View.OnClickL
         super.onResume();
         // Matches this exact class name string. The button shows the set state only while that
         // service is running.
-        boolean isServiceRunning = com.belrerix.com.service.WallpaperService.isServiceRunning(this, "com.yykylxds.cn.service.WallpaperService");
+        boolean isServiceRunning = com.belrerix.com.service.WallpaperService.isServiceRunning(this, "com.belrerix.com.service.WallpaperService");
         if (isServiceRunning) {
             selectWallpaperButton.setText("已设置");
             hintText.setText("就差最后一步就成功啦~");

@@ -1,6 +1,7 @@
 package com.belrerix.com.ui;
 
 import app.contact.ui.PrivacyPolicyDialog;
+import app.ui.StartupTask;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class SplashActivity extends BaseActivity implements LoginRepositoryProvi
         // gets this activity as its lifecycle callback and also becomes the presenter, so it must
         // be a LoginPresenter.
         UserDataModel userDataModel = new ViewModelProvider(this).get(UserDataModel.class);
-        userDataModel.lifecycleCallback = this;
+        userDataModel.view = this;
         setPresenter(userDataModel);
     }
 
@@ -154,16 +155,16 @@ public class SplashActivity extends BaseActivity implements LoginRepositoryProvi
     }
 
     public final void navigateToMain() {
-        // Navigation waits for a device OAID. While none is stored, this method reschedules itself
-        // every 400 ms on the main looper and counts attempts in retryCount.
+        // Navigation waits for a device OAID. While none is stored, StartupTask runs after 400 ms
+        // on the main looper; it counts attempts in retryCount and opens the main screen itself.
         boolean hasOaid = false;
         if (!TextUtils.isEmpty(UserDataSp.getDeviceOAID())) {
             hasOaid = true;
         }else{
             // OAID 尚未获取，延迟后重试
             handler.postDelayed(() -> {
-                retryCount++;
-                navigateToMain();
+                // StartupTask gathers the device ids and the OAID and retries on its own.
+                new StartupTask(0, this).run();
             },400);
         }
         if (hasOaid) {

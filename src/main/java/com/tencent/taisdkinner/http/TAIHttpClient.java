@@ -34,24 +34,21 @@ public class TAIHttpClient {
         Interceptor timeoutInterceptor = new TimeoutInterceptor();
         // Added before the log interceptor, so the timeouts set on the chain also cover everything
         // that runs after it.
-        httpClientBuilder.interceptors.add(timeoutInterceptor);
+        httpClientBuilder.addInterceptor(timeoutInterceptor);
 
         TAIInterceptor logInterceptor = new TAIInterceptor.Builder().build();
-        httpClientBuilder.interceptors.add(logInterceptor);
-        httpClientBuilder.oOooOęoOooOၑę(timeoutSeconds, TimeUnit.SECONDS);
-        httpClientBuilder.oOoOŞoOoO๓Ş(timeoutSeconds, TimeUnit.SECONDS);
-        httpClientBuilder.oOOooşoOOooವş(timeoutSeconds, TimeUnit.SECONDS);
+        httpClientBuilder.addInterceptor(logInterceptor);
+        httpClientBuilder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
-        httpClientBuilder.eventListenerFactory = TimingEventListener.FACTORY;
+        httpClientBuilder.eventListenerFactory(TimingEventListener.FACTORY);
 
 
-        httpClient = new OkHttpClient(httpClientBuilder);
+        httpClient = httpClientBuilder.build();
 
-        Dispatcher dispatcher = httpClient.dispatcher;
-        synchronized (dispatcher) {
-            dispatcher.oOooOęoOooOၑę = 20;
-        }
-        dispatcher.promoteAndExecute();
+        Dispatcher dispatcher = httpClient.dispatcher();
+        dispatcher.setMaxRequests(20);
 
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -91,19 +88,16 @@ public class TAIHttpClient {
      */
     public void cancelAll() {
         if (httpClient != null) {
-            Dispatcher dispatcher = httpClient.dispatcher;
+            Dispatcher dispatcher = httpClient.dispatcher();
             // 调用okhttp的包括取消正在执行和队列的所有请求
             synchronized (dispatcher) {
-                for (RealCall.AsyncCall call : dispatcher.oOoOŞoOoO๓Ş) {
-                    call.getCall().cancel();
-                }
-                for (RealCall.AsyncCall call : dispatcher.oOOooşoOOooವş) {
-                    call.getCall().cancel();
-                }
-
-                for (RealCall call : dispatcher.runningSyncCalls) {
+                for (okhttp3.Call call : dispatcher.queuedCalls()) {
                     call.cancel();
                 }
+                for (okhttp3.Call call : dispatcher.runningCalls()) {
+                    call.cancel();
+                }
+
             }
         }
 

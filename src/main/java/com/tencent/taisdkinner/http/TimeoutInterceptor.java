@@ -12,7 +12,7 @@ public class TimeoutInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // 仅对指定host 设置连接和读写超时时间
-        if (request.url.host.contains("soe.tencentcloudapi.com")) {
+        if (request.url().host().contains("soe.tencentcloudapi.com")) {
             int timeout =  TAIHttpClient.getInstance().getTimeoutSeconds();
             return chain
                     .withConnectTimeout(timeout, TimeUnit.SECONDS)

@@ -33,7 +33,7 @@ public class TimingEventListener extends EventListener {
             // This is the header set by TAIHttpClient.oralEvaluation. It is null for calls that
             // lack it.
             final String seqId = defaultCall.request().header("seqId");
-            return new TimingEventListener(seqId, callId, defaultCall.request().url);
+            return new TimingEventListener(seqId, callId, defaultCall.request().url());
         }
     };
 

@@ -222,12 +222,13 @@ public class AccountSp {
     }
 
     /**
-     * Removes only the login flag, member status and string expiry. Switches and all other keys
+     * Removes the login flag, member status and both expiries. Switches and all other keys
      * keep their values.
      */
     public static void clear() {
         PreferenceHelper.remove(IS_LOGIN);
         PreferenceHelper.remove(MEMBER_STATUS);
         PreferenceHelper.remove(MEMBER_TIME);
+        PreferenceHelper.remove(MEMBER_TIME_LONG);
     }
 }

@@ -29,11 +29,11 @@ import listener.VoiceShareListener;
  */
 public class CustomAdapter extends RCommonAdapter<LocalVoiceInfo> {
     /** 铃声播放器 */
-    public VoicePlayer player;
+    public VoicePlayer listener;
     /** 当前 Activity */
     public final Activity activity;
     /** 铃声信息监听器 */
-    public VoiceInfoListener listener;
+    public VoiceInfoListener voiceListener;
     public String label;
 
     /**

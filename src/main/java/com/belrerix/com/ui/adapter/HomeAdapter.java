@@ -19,7 +19,7 @@ import com.xin.marquee.text.view.MarqueeTextView;
 
 import java.util.ArrayList;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import miteDor.HomeItemPlayClickListener;
 import listener.HomeItemOptionClickListener;
@@ -37,6 +37,8 @@ public class HomeAdapter extends RCommonAdapter<VoiceBaseInfo> {
     public VoicePlayer player;
     public final Activity activity;
     public final CoverLoader coverLoader;
+    /** The cover the set button preloads before its popup opens (none unless a caller sets it). */
+    public String coverUrl;
 
     /**
      * 构造函数
@@ -68,10 +70,10 @@ public class HomeAdapter extends RCommonAdapter<VoiceBaseInfo> {
         ImageView imagePreview = (ImageView) holder.getView(R.id.iv_item_preview);
         Glide.with(activity)
                 .load(bean.audioCoverUrl)
-                .Oo0OOƂOo0OOஐƂ(false)
-                .Oo0o0ƄOo0o0కƄ(new CircleCropTransform())
-                .O0ooŵO0ooॷŵ(R.mipmap.drawable_logo)
-                .O0Oo0ũO0Oo0ಒũ().into(imagePreview);
+                .skipMemoryCache(false)
+                .transform(new CircleCrop())
+                .placeholder(R.mipmap.drawable_logo)
+                .dontAnimate().into(imagePreview);
         MarqueeTextView tvName = (MarqueeTextView) holder.getView(R.id.tv_item_content);
         // Empty or null content is cleared explicitly, so a reused row never shows the previous
         // item's text.
@@ -85,10 +87,10 @@ public class HomeAdapter extends RCommonAdapter<VoiceBaseInfo> {
         if (bean.isPlay) {
             tvName.setRepeat(-1);
             imagePlayIcon.setImageResource(R.drawable.ic_home_pause);
-            tvName.oOoooĚoOoooюĚ(true);
+            tvName.startMarquee(true);
         } else {
             tvName.setRepeat(0);
-            tvName.oOoOŞoOoO๓Ş(true);
+            tvName.stopMarquee(true);
             imagePlayIcon.setImageResource(R.drawable.ic_home_play);
         }
         // The free tag is set in both branches, which is why it is left out of the reset above.

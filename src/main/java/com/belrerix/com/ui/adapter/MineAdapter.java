@@ -19,7 +19,7 @@ import com.xin.marquee.text.view.MarqueeTextView;
 
 import java.util.ArrayList;
 
-import transform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import miteDor.MineItemClickListener;
 import miteDor.MineOptionClickListener;
@@ -65,10 +65,10 @@ public class MineAdapter extends RCommonAdapter<VoiceBaseInfo> {
 
         Glide.with(activity)
                 .load(bean.audioCoverUrl)
-                .Oo0OOƂOo0OOஐƂ(false)
-                .Oo0o0ƄOo0o0కƄ(new CircleCropTransform())
-                .O0ooŵO0ooॷŵ(R.mipmap.drawable_logo)
-                .O0Oo0ũO0Oo0ಒũ().into(imagePreview);
+                .skipMemoryCache(false)
+                .transform(new CircleCrop())
+                .placeholder(R.mipmap.drawable_logo)
+                .dontAnimate().into(imagePreview);
         MarqueeTextView tvName = (MarqueeTextView) holder.getView(R.id.tv_item_content);
         if (TextUtils.isEmpty(bean.audioContent)) {
             tvName.setText("");
@@ -80,10 +80,10 @@ public class MineAdapter extends RCommonAdapter<VoiceBaseInfo> {
         if (bean.isPlay) {
             tvName.setRepeat(-1);
             imagePlayIcon.setImageResource(R.drawable.ic_home_pause);
-            tvName.oOoooĚoOoooюĚ(true);
+            tvName.startMarquee(true);
         } else {
             tvName.setRepeat(0);
-            tvName.oOoOŞoOoO๓Ş(true);
+            tvName.stopMarquee(true);
             imagePlayIcon.setImageResource(R.drawable.ic_home_play);
         }
         // The action area follows bean.isExpand on every bind, so the expanded state lives in the
@@ -105,6 +105,11 @@ public class MineAdapter extends RCommonAdapter<VoiceBaseInfo> {
     }
 
     public interface MineItemListener {
+        void settingAudioListener(VoiceBaseInfo info, boolean isRingtone);
+
+        void voiceListSize(int size);
+
+        void applicationRefresh();
     }
 
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.impl.O0OOou168O0OOoua9au168_2;
+import androidx.camera.core.impl.DeferrableSurfaceResolver;
 import androidx.constraintlayout.core.state.oOooOu119oOooOu1051u119_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.oOoOu15eoOoOue53u15e;
+import com.bumptech.glide.Glide;
 import com.belrerix.com.R;
 import com.belrerix.com.base.BaseFragment;
 import com.belrerix.com.base.api.ApiResponse;
@@ -37,6 +37,10 @@ public class AlbumFragment extends BaseFragment {
      * Not read anywhere in this class.
      */
     public final static int DEFAULT_VALUE = 0;
+    /**
+     * DEFAULT_VALUE under the name the load-more listener reads.
+     */
+    public static final int MessageNum = DEFAULT_VALUE;
     public FragmentAlbumBinding binding;
 
     public RCommonAdapter adapter;
@@ -78,19 +82,19 @@ public class AlbumFragment extends BaseFragment {
                 AlbumInfo albumInfo = (AlbumInfo) o;
                 ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
                 FragmentActivity activity = requireActivity();
-                oOoOu15eoOoOue53u15e.oOoOŞoOoO๓Ş(activity).oOOooşoOOooವş(activity)
-                        .O0oOOŲO0oOOࢲŲ(albumInfo.getAlbumCoverUrl())
-                        .OoOooƔOoOooғƔ(imgPhoto);
+                Glide.with(activity)
+                        .load(albumInfo.getAlbumCoverUrl())
+                        .into(imgPhoto);
                 holder.setText(R.id.tv_count,albumInfo.getTitle());
                 holder.setText(R.id.tv_content,albumInfo.getContent());
                 holder.setText(R.id.tv_share,"共"+albumInfo.getAudioCount()+"首");
-                holder.setOnClickListener(R.id.main, new AlbumItemClickListener(this,albumInfo));
+                holder.setOnClickListener(R.id.main, new AlbumItemClickListener(new AlbumFragment$1(AlbumFragment.this),albumInfo));
             }
         };
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.o0O0oƲo0O0oၜƲ = new oOooOu119oOooOu1051u119_2(this);
-        binding.refreshLayout.OOo0ŻOOo0૭Ż(new O0OOou168O0OOoua9au168_2(this));
+        binding.refreshLayout.setOnRefreshListener(new oOooOu119oOooOu1051u119_2(this));
+        binding.refreshLayout.setOnLoadMoreListener(new DeferrableSurfaceResolver(this));
         // The first load starts at page 1 and replaces the list.
         loadPage(false);
     }
@@ -110,7 +114,7 @@ public class AlbumFragment extends BaseFragment {
         bellListReq.setPageNum(pageNum);
         // Observing with the view lifecycle owner stops these callbacks once the view is
         // destroyed, so binding is not null inside them.
-        apiService.getRingApi().getBellList(bellListReq).observe(this.getViewLifecycleOwner(),new BaseObserver<>(new ResultCallback<ApiResponse<List<AlbumInfo>>>(){
+        apiService.getRingApi().listRingAlbums(bellListReq).observe(this.getViewLifecycleOwner(),new BaseObserver<>(new ResultCallback<ApiResponse<List<AlbumInfo>>>(){
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -132,13 +136,20 @@ public class AlbumFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 if(refresh){
-                    binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                    binding.refreshLayout.finishLoadMore();
                 }else{
-                    binding.refreshLayout.O0OooūO0Oooېū();
+                    binding.refreshLayout.finishRefresh();
                 }
 
             }
         }));
+    }
+
+    /**
+     * loadPage under the name the load-more listener calls.
+     */
+    public final void reloadData(boolean refresh) {
+        loadPage(refresh);
     }
 
     @Override

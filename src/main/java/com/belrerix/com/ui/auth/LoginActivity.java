@@ -21,15 +21,15 @@ import renrarex.ApiProvider;
 import login.AuthApi;
 import renrarex.FinishOrAgreementClickListener;
 import renrarex.FinishOrPrivacyClickListener;
-import login.PasswordToggleClickListener;
+import renrarex.ToggleFinishClickListener;
 import renrarex.LoginCounterCallback;
-import login.SecondaryClickListener;
+import renrarex.ActionClickListener;
 import renrarex.LoginFlagSetClickListener;
 import renrarex.LoginClickListener;
 import renrarex.SendSmsClickListener;
 import renrarex.MultiNavigateClickListener;
 import renrarex.VipClickListener;
-import qqlogin.QQLoginHelper;
+import app.qqlogin.QqSdkHelper;
 
 public class LoginActivity extends BaseActivity implements ApiProvider {
 
@@ -37,6 +37,8 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
 
     public ActivityLoginBinding binding;
     public AuthApi authModel;
+    /** The same AuthModel, for the SMS listeners that reach its login API. */
+    public AuthModel viewModel;
 
     public AgreementChecker agreementChecker;
 
@@ -50,6 +52,7 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
         AuthModel model = new ViewModelProvider(this).get(AuthModel.class);
         model.view = this;
         authModel = model;
+        viewModel = model;
     }
 
 
@@ -79,11 +82,11 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
 
         binding.separatorView.setOnClickListener(new FinishOrPrivacyClickListener(this, 0));
 
-        binding.imageView.setOnClickListener(new PasswordToggleClickListener(0, this));
+        binding.imageView.setOnClickListener(new ToggleFinishClickListener(0, this));
 
         binding.timeCounter.setTimeStopListener(new LoginCounterCallback(this));
 
-        binding.secondLinearLayout.setOnClickListener(new SecondaryClickListener(this, 0));
+        binding.secondLinearLayout.setOnClickListener(new ActionClickListener(this, 0));
 
         binding.firstLinearLayout.setOnClickListener(new LoginFlagSetClickListener(this, 0));
 
@@ -98,6 +101,13 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
         binding.firstTextView.setOnClickListener(new MultiNavigateClickListener(this, 0));
         binding.thirdTextView.setOnClickListener(new VipClickListener(this, 0));
 
+    }
+
+    /**
+     * The two sign-in buttons: true signs in with QQ, false with WeChat.
+     */
+    public final void setLoginMode(boolean isOneClickLogin) {
+        attemptLogin(isOneClickLogin);
     }
 
     // 统一登录尝试方法
@@ -134,7 +144,7 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
         super.onActivityResult(requestCode, resultCode, data);
         // 交给 Tencent SDK 处理的请求码
         if (requestCode == 11101) {
-            Tencent.onActivityResultData(requestCode,resultCode,data,QQLoginHelper.uiListener);
+            Tencent.onActivityResultData(requestCode,resultCode,data,QqSdkHelper.pendingListener);
         }else if (requestCode== 10103){
             // This code is passed with no listener, unlike the one above.
             Tencent.onActivityResultData(requestCode,resultCode,data,null);

@@ -35,10 +35,12 @@ public class CustomFragment extends BaseFragment {
     public static final int defaultPosition = 0;
     public FragmentCustomBinding binding;
     public String[] tabTitles = new String[]{"录音", "视频提取", "短视频提取"};
+    /** The same titles, as the pager adapter reads them. */
+    public String[] pages = tabTitles;
     public final ArrayList fragments = new ArrayList();
     /**
      * Restyles every tab on each page change, not just the old and new ones. Each tab needs a
-     * custom view holding tv_tab_title and iv_tab_hover; requireNonNull throws if a tab has none.
+     * custom view holding tvTitle and ivLabel; requireNonNull throws if a tab has none.
      */
     public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
@@ -50,8 +52,8 @@ public class CustomFragment extends BaseFragment {
                 Objects.requireNonNull(tab);
                 View rootView = tab.getCustomView();
                 Objects.requireNonNull(rootView);
-                TextView textView = rootView.findViewById(R.id.tv_tab_title);
-                ImageView imageView = rootView.findViewById(R.id.iv_tab_hover);
+                TextView textView = rootView.findViewById(R.id.tvTitle);
+                ImageView imageView = rootView.findViewById(R.id.ivLabel);
                 if (tab.getPosition() == i) {
                     imageView.setVisibility(View.VISIBLE);
                     textView.setTextSize(15);

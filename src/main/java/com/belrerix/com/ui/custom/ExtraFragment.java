@@ -44,6 +44,7 @@ import java.util.ArrayList;
 public class ExtraFragment extends BaseFragment {
     public FragmentRecordBinding binding;
     public static final int defaultPosition = 0;
+    public static final int FLAG = 0;
     public ArrayList voices = new ArrayList<>();
     public CustomAdapter adapter;
     public VoicePlayer player;
@@ -66,12 +67,12 @@ public class ExtraFragment extends BaseFragment {
         player = new VoicePlayer();
         adapter.listener = player;
         voiceStore = new VoiceStore();
-        adapter.listLabel = "voice_type_extract";
+        adapter.label = "voice_type_extract";
         adapter.voiceListener = new ExtraVoiceListener(ExtraFragment.this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.OoOoƒOoOoतƒ = false;
-        binding.refreshLayout.O0oooŷO0oooـŷ(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.imageView.setOnClickListener(new ExtraClickListener(0, ExtraFragment.this));
     }
 
@@ -143,6 +144,7 @@ public class ExtraFragment extends BaseFragment {
      * runOnUiThread.
      */
     public final class AudioExtractThread extends Thread {
+        public final ExtraFragment fragment = ExtraFragment.this;
         public final String inputPath;
         public final String outputDir;
         public final String outputName;
@@ -153,12 +155,24 @@ public class ExtraFragment extends BaseFragment {
             this.outputName = outputName;
         }
 
+        /**
+         * Hears how the extraction ended; thread is the run it belongs to, which the completion
+         * and failure tasks read the fragment and the output file from.
+         */
+        public abstract class ExtractListener implements CommonListener.IOnVedioExtractListener {
+            public final AudioExtractThread thread;
+
+            public ExtractListener(AudioExtractThread thread) {
+                this.thread = thread;
+            }
+        }
+
         @Override
         public void run() {
             String inputFilePath = this.inputPath;
             String outputDir = this.outputDir;
             String name = this.outputName;
-            CommonListener.IOnVedioExtractListener iOnVedioExtractListener = new CommonListener.IOnVedioExtractListener() {
+            CommonListener.IOnVedioExtractListener iOnVedioExtractListener = new ExtractListener(this) {
                 public void onVedioComplete() {
                     // requireActivity throws IllegalStateException if the fragment is no longer
                     // attached when the callback fires.

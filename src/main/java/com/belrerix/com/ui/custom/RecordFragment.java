@@ -53,14 +53,14 @@ public class RecordFragment extends BaseFragment {
         voices = VoiceSettingsUtils.getLocalVoices(getActivity(),"voice_type_record");
         adapter = new CustomAdapter(requireActivity(),voices);
         player = new VoicePlayer();
-        adapter.listLabel = "voice_type_record";
+        adapter.label = "voice_type_record";
         adapter.listener = player;
         voiceStore = new VoiceStore();
         adapter.voiceListener = new RecordVoiceListener(RecordFragment.this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.OoOoƒOoOoतƒ = false;
-        binding.refreshLayout.O0oooŷO0oooـŷ(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.imageView.setOnClickListener(new RecordClickListener(0, RecordFragment.this));
     }
 

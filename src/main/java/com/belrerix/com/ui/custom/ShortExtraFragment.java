@@ -43,6 +43,8 @@ public class ShortExtraFragment extends BaseFragment {
 
     public final static int DEFAULT_VALUE = 0;
 
+    public final static int FLAG = DEFAULT_VALUE;
+
     public VoicePlayer voicePlayer;
 
     public VoiceFileHelper fileHelper;
@@ -64,8 +66,8 @@ public class ShortExtraFragment extends BaseFragment {
 
         adapter = new CustomAdapter(requireActivity(), voiceList);
         voicePlayer = new VoicePlayer();
-        adapter.voiceType = "voice_type_local_add";
-        adapter.voicePlayer = voicePlayer;
+        adapter.label = "voice_type_local_add";
+        adapter.listener = voicePlayer;
         fileHelper = new VoiceFileHelper();
         //创建监听事件
         adapter.voiceListener = new VoiceActionCallback(this);
@@ -73,8 +75,8 @@ public class ShortExtraFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.OoOoƒOoOoतƒ = false;
-        binding.refreshLayout.O0oooŷO0oooـŷ(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.imageView.setOnClickListener(new PopupClickListener(DEFAULT_VALUE,this));
     }

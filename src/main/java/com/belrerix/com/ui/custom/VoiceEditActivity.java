@@ -8,7 +8,7 @@ import app.ui.callback.PlayerStartListener;
 import callback.VoiceCutListener;
 import app.ui.callback.VoiceEditClickListener;
 
-import utils.FileUtils;
+import ZenviRen.AppUtils;
 
 import viewutil.ViewHelper;
 
@@ -45,9 +45,11 @@ public class VoiceEditActivity extends BaseActivity {
     public MediaPlayer mediaPlayer = null;
     public TextView startTimeView,endTimeView,selectionTimeView, durationView,confirmButton;
     public EditText nameEditText;
+    //名称输入框（同 nameEditText，监听器按此名读取）
+    public EditText nameInput;
     public String audioName;
     public ImageView playButton;
-    public float cutProgress = 0.0f,maxDurationMs = 0.0f;
+    public float startTimeMs = 0.0f,maxDurationMs = 0.0f;
     //声音文件的时间时长
     public long durationSeconds = -1L;
     //声音裁剪组件
@@ -76,6 +78,7 @@ public class VoiceEditActivity extends BaseActivity {
         durationSeconds = defaultVoice.audioDuration;
         //获取页面显示数据
         nameEditText = findViewById(R.id.et_name);
+        nameInput = nameEditText;
         cutView = findViewById(R.id.cutView);
         startTimeView = findViewById(R.id.tv_start);
         endTimeView = findViewById(R.id.tv_end);
@@ -93,9 +96,9 @@ public class VoiceEditActivity extends BaseActivity {
         findViewById(R.id.iv_close).setOnClickListener(new FinishClickListener(DEFAULT_FLAG,this));
         //保存事件
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
-        maxDurationMs = durationSeconds * 1000L;
+        maxDurationMs = durationSeconds;
         //设置时间范围
-        durationView.setText(new StringBuilder().append("").append(FileUtils.formatDuration((int) durationSeconds)).toString());
+        durationView.setText(new StringBuilder().append("").append(AppUtils.formatDuration((int) durationSeconds)).toString());
         //初始高度设置100
         cutView.setProgressHigh(100.0);
         //裁剪事件监听
@@ -143,6 +146,11 @@ public class VoiceEditActivity extends BaseActivity {
         data.putExtra("fileName",nameEditText.getText().toString());
         setResult(RESULT_OK, data);
         finish();
+    }
+
+    //裁剪起点文字
+    public final void setStartTimeText(String text) {
+        startTimeView.setText(text);
     }
 
     //暂停

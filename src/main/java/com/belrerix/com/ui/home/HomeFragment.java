@@ -50,11 +50,18 @@ public class HomeFragment extends BaseFragment {
     public VoiceTypeInfo secondType;
     public VoiceTypeInfo thirdType;
     public VoiceTypeInfo fourthType;
+    /** secondType (来电) and fourthType (微信/QQ) under the names their shortcuts read. */
+    public VoiceTypeInfo typeInfo;
+    public VoiceTypeInfo voiceTypeInfo;
 
     public RingViewModel viewModel;
 
     public static final int defaultTab = 0;
+    public static final int DEFAULT_VALUE = defaultTab;
+    public static final int REQUEST_HOME = defaultTab;
     public String[] tabTitles = {};
+    /** The tab names as HomeDataCallback fills them and the pager reads them (= tabTitles). */
+    public String[] tabNames = {};
     public final ArrayList tabItems = new ArrayList<>();
 
     // 选中的标签放大加粗并显示指示图标，其余标签恢复普通样式
@@ -90,6 +97,8 @@ public class HomeFragment extends BaseFragment {
             }
         }
     };
+    /** The same page callback under the name HomeDataCallback registers. */
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = pageChangeCallback;
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -145,7 +154,7 @@ public class HomeFragment extends BaseFragment {
         // fragment, not its view, as lifecycle owner.
         viewModel = new RingViewModel(0);
         LoadingDialogHelper.show(requireActivity());
-        viewModel.getRingApi().getVoiceTypes().observe(this, new BaseObserver<>(new HomeDataCallback(this)));
+        viewModel.getRingApi().listRingTypes().observe(this, new BaseObserver<>(new HomeDataCallback(this)));
     }
 
     @Override

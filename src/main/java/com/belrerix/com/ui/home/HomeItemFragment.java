@@ -34,6 +34,7 @@ import viewmodel.RingViewModel;
 public class HomeItemFragment extends BaseFragment {
     public FragmentHomeItemBinding binding;
     public static final int defaultPage = 0;
+    public static final int REQUEST_LOAD = defaultPage;
     public int pageNum;
     //子标签id
     public String subTypeId;
@@ -57,12 +58,12 @@ public class HomeItemFragment extends BaseFragment {
         player = new VoicePlayer();
         adapter.player = player;
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.OoOoƒOoOoतƒ = true;
-        refreshLayout.O0oooŷO0oooـŷ(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.o0O0oƲo0O0oၜƲ = new HomeRefreshListener(this);
-        binding.refreshLayout.OOo0ŻOOo0૭Ż(new HomeItemRefreshEnabler(this));
+        binding.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new HomeItemRefreshEnabler(this));
         // The first load is a refresh: it requests page 1 and replaces the list.
         loadData(false);
     }
@@ -81,10 +82,10 @@ public class HomeItemFragment extends BaseFragment {
         bellListReq.setPageNum(pageNum);
         bellListReq.setSubTypeId(subTypeId);
         // Tied to the view lifecycle, so results arriving after onDestroyView are not delivered.
-        viewModel.getRingApi().getBellList(bellListReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ResultCallback<ApiResponse<List<VoiceBaseInfo>>>() {
+        viewModel.getRingApi().listRings(bellListReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ResultCallback<ApiResponse<List<VoiceBaseInfo>>>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public final void onDataLoaded(ApiResponse<List<VoiceBaseInfo>> response) {
+            public final void onSuccess(ApiResponse<List<VoiceBaseInfo>> response) {
                 // A null response or null data leaves the list as it is, even on refresh. Empty
                 // data on a refresh clears it.
                 if (response != null) {
@@ -101,12 +102,12 @@ public class HomeItemFragment extends BaseFragment {
             }
 
             @Override
-            public final void onFinished() {
+            public final void onComplete() {
                 // Uses the completion call that matches the kind of request just made.
                 if (isMore) {
-                    binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.O0OooūO0Oooېū();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         }));

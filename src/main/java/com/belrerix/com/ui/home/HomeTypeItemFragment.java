@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.O00oou165O00oou4c2u165_2;
+import androidx.camera.core.CameraCompleterAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belrerix.com.base.BaseFragment;
@@ -44,6 +44,7 @@ public class HomeTypeItemFragment extends BaseFragment {
     public int type;
     public FragmentHomeItemBinding binding;
     public static final int defaultType = 0;
+    public int defaultPage;
     public int pageNum;
     //子标签id
     public String subTypeId;
@@ -66,8 +67,8 @@ public class HomeTypeItemFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.o0O0oƲo0O0oၜƲ = new HomeTypeRefreshListener(this);
-        refreshLayout.OOo0ŻOOo0૭Ż(new O00oou165O00oou4c2u165_2(this));
+        refreshLayout.setOnRefreshListener(new HomeTypeRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CameraCompleterAdapter(this));
         loadData(false);
     }
 
@@ -98,10 +99,10 @@ public class HomeTypeItemFragment extends BaseFragment {
                 break;
         }
         // Tied to the view lifecycle, so results are dropped once the view is destroyed.
-        viewModel.getRingApi().getBellList(bellListReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ResultCallback<ApiResponse<List<VoiceBaseInfo>>>() {
+        viewModel.getRingApi().listRings(bellListReq).observe(getViewLifecycleOwner(), new BaseObserver<>(new ResultCallback<ApiResponse<List<VoiceBaseInfo>>>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public final void onDataLoaded(ApiResponse<List<VoiceBaseInfo>> response) {
+            public final void onSuccess(ApiResponse<List<VoiceBaseInfo>> response) {
                 // Null response or null data changes nothing. Empty data on a refresh empties the
                 // list, while on load-more it leaves it as is.
                 if (response != null) {
@@ -118,12 +119,12 @@ public class HomeTypeItemFragment extends BaseFragment {
             }
 
             @Override
-            public final void onFinished() {
+            public final void onComplete() {
                 // Uses the completion call that matches the request kind.
                 if (isMore) {
-                    binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.O0OooūO0Oooېū();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         }));

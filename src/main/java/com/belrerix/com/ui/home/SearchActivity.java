@@ -51,6 +51,7 @@ import callback.ResultCallback;
 public class SearchActivity extends BaseActivity {
 
     public static final int defaultPage = 0;
+    public static final int REQUEST_SEARCH = defaultPage;
     public ActivitySearchBinding binding;
     public int page;
     public HomeAdapter adapter;
@@ -101,18 +102,18 @@ public class SearchActivity extends BaseActivity {
         // The adapter is given this same player, so stopping playback here in onPause and
         // onDestroy also covers clips started from the list.
         adapter.player = player;
-        binding.refreshLayout.OoOoƒOoOoतƒ = true;
-        binding.refreshLayout.O0oooŷO0oooـŷ(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.o0O0oƲo0O0oၜƲ = new LogoutCallback(this);
-        binding.refreshLayout.OOo0ŻOOo0૭Ż(new oOooOu119oOooOu1051u119_2(this));
+        binding.refreshLayout.setOnRefreshListener(new LogoutCallback(this));
+        binding.refreshLayout.setOnLoadMoreListener(new oOooOu119oOooOu1051u119_2(this));
 
 
         // The search-list observer is registered once and bound to this activity's lifecycle, so
         // results stop arriving after destroy.
-        viewModel.getRingApi().getSearchList().observe(this, new BaseObserver<>(new SearchResultCallback(this)));
+        viewModel.getRingApi().listSearchKeywords().observe(this, new BaseObserver<>(new SearchResultCallback(this)));
 
     }
 
@@ -181,7 +182,7 @@ public class SearchActivity extends BaseActivity {
         BellListReq request = new BellListReq();
         request.setPageNum(page);
         request.setKeyword(binding.editText.getText().toString().trim());
-        viewModel.getRingApi().loadBellList(request)
+        viewModel.getRingApi().listRings(request)
                 .observe(this, new BaseObserver<>(new ResultCallback() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
@@ -205,14 +206,14 @@ public class SearchActivity extends BaseActivity {
                     }
 
                     @Override
-                    public final void onFinish() {
+                    public final void onComplete() {
                         // Each kind of request ends through its own refreshLayout call. The
                         // loading dialog is dismissed here so it closes on both success and
                         // failure.
                         if (isLoadMore) {
-                            binding.refreshLayout.O0OOoŨO0OOoચŨ();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.O0OooūO0Oooېū();
+                            binding.refreshLayout.finishRefresh();
                         }
                         LoadingDialogHelper.dismiss();
                     }

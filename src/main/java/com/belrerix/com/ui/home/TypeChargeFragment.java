@@ -36,6 +36,7 @@ import app.ui.MainNavListener;
 public class TypeChargeFragment extends BaseFragment {
 
     public static final int defaultPage = 0;
+    public static final int DEFAULT_TAB = defaultPage;
     public int position;
     public VoiceTypeInfo typeInfo;
     public FragmentTypeChargeBinding binding;
@@ -95,7 +96,7 @@ public class TypeChargeFragment extends BaseFragment {
             fragment.setArguments(new Bundle());
             fragment.subTypeId = subTypeId;
             // Every child page inherits this fragment's position (1–3 from the parent activity).
-            fragment.position = position;
+            fragment.type = position;
             pageFragments.add(fragment);
         }
 
@@ -129,8 +130,8 @@ public class TypeChargeFragment extends BaseFragment {
                 Objects.requireNonNull(tab);
                 View customView = tab.getCustomView();
                 Objects.requireNonNull(customView);
-                TextView textView = (TextView) customView.findViewById(R.id.textView);
-                ImageView imageView = (ImageView) customView.findViewById(R.id.imageView);
+                TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
+                ImageView imageView = (ImageView) customView.findViewById(R.id.ivLabel);
                 if (tab.getPosition() == position) {
                     imageView.setVisibility(View.VISIBLE);
                     textView.setTextSize(14);

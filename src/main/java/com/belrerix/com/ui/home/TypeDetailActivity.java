@@ -30,6 +30,9 @@ import app.ui.TabConfigurator;
  */
 public class TypeDetailActivity extends BaseActivity {
     public static final int DEFAULT_PAGE = 0;
+    public static final int defaultPage = DEFAULT_PAGE;
+    public static final int REQUEST_DETAIL = DEFAULT_PAGE;
+    public static final int DEFAULT_TAB = DEFAULT_PAGE;
 
     public ActivityTypeDetailBinding binding;
 
@@ -49,7 +52,7 @@ public class TypeDetailActivity extends BaseActivity {
             for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                 View customView = Objects.requireNonNull(Objects.requireNonNull(tab).getCustomView());
-                TextView textView = customView.findViewById(R.id.tv_tab);
+                TextView textView = customView.findViewById(R.id.tvTitle);
                 if (tab.getPosition() == position) {
                     textView.setBackgroundResource(R.drawable.bg_tab_selector_hover);
                     textView.setTextColor(Color.parseColor("#FFFFFFFF"));

@@ -2,16 +2,16 @@ package com.belrerix.com.utils.image;
 
 import drawable.DecodeOptions;
 
-import internal.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import blur.BlurHelper;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class BlurTransformation extends AbstractLambda<Bitmap> implements BinaryFunction<Bitmap, DecodeOptions, Bitmap> {
+public final class BlurTransformation extends Lambda<Bitmap> implements Function2<Bitmap, DecodeOptions, Bitmap> {
 
   public final Context context;
 

@@ -1,12 +1,12 @@
 package com.belrerix.com.utils.image;
 
-import net.DnsResolvers;
-import app.net.auth.HttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Dns;
 
 import drawable.DeleteConfirmListener;
 import drawable.TransformingDrawableDecoder;
 
-import dns.DnsResolver;
+import com.bumptech.glide.annotation.GlideModule;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -16,10 +16,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.app.ActivityManagerCompat;
 
-import com.bumptech.glide.O000ou160O000ou357u160_2;
-import com.bumptech.glide.O0Oo0u169O0Oo0uc92u169_2;
-import com.bumptech.glide.oOOoou15foOOooucb5u15f_2;
-import com.bumptech.glide.oOoOu15eoOoOue53u15e;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Glide;
 
 import java.io.InputStream;
 import java.util.Objects;
@@ -29,49 +29,47 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import resource.BaseAnimatableValue;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import glidemodule.ImageGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
-import request.BaseImageOptions;
-import request.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import appicon.AppHostnameVerifier;
 import appicon.AppIconDecoder;
 import appicon.AppIconModelLoaderFactory;
 
-import decode.BitmapFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import gif.GifDecodeOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import pool.ReusableBitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import registry.DecoderRegistry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import okhttp3.internal.tls.CertificateChainCleaner;
+
 
 /**
  * applyOptions builds the HTTP client that registerComponents hands to Glide. If applyOptions has
  * not run first, a null client is passed.
  */
-public class GlideConfiguration extends ImageGlideModule {
-  public HttpClient client;
+@GlideModule
+public class GlideConfiguration extends AppGlideModule {
+  public OkHttpClient client;
 
   @Override
-  public final void applyOptions(Context context, oOOoou15foOOooucb5u15f_2 builder) {
-    HttpClient.Builder client = new HttpClient.Builder();
+  public final void applyOptions(Context context, GlideBuilder builder) {
+    OkHttpClient.Builder client = new OkHttpClient.Builder();
     // Each timeout is 10,000 ms, that is 10 seconds.
     client.connectTimeout(10_000L, TimeUnit.MILLISECONDS);
     client.readTimeout(10_000L, TimeUnit.MILLISECONDS);
     client.writeTimeout(10_000L, TimeUnit.MILLISECONDS);
     // a changed connection setting drops the cached routes
-    DnsResolver dnsResolver = DnsResolvers.DEFAULT;
-    if (!Objects.equals(dnsResolver, client.dnsResolver)) {
-      client.routeCache = null;
-    }
-    client.dnsResolver = dnsResolver;
+    Dns dnsResolver = Dns.SYSTEM;
+    client.dns(dnsResolver);
     SystemTrustManager trustManager = null;
     SSLSocketFactory sslSocketFactory = null;
     // If building the trust manager or SSL context throws, the error is dropped. The check below
@@ -84,69 +82,57 @@ public class GlideConfiguration extends ImageGlideModule {
     } catch (Exception ignored) {
     }
     if (sslSocketFactory != null) {
-      if (!Objects.equals(sslSocketFactory, client.sslSocketFactory)
-          || !Objects.equals(trustManager, client.trustManager)) {
-        client.routeCache = null;
-      }
-      client.sslSocketFactory = sslSocketFactory;
+      client.sslSocketFactory(sslSocketFactory, trustManager);
       // Built from the same trust manager, so chain cleaning and trust checks agree.
-      client.certificateChainCleaner = CertificateChainCleaner.Companion.get(trustManager);
-      client.trustManager = trustManager;
       AppHostnameVerifier hostnameVerifier = new AppHostnameVerifier();
-      if (!Objects.equals(hostnameVerifier, client.hostnameVerifier)) {
-        client.routeCache = null;
-      }
-      client.hostnameVerifier = hostnameVerifier;
+      client.hostnameVerifier(hostnameVerifier);
     }
-    this.client = new HttpClient(client);
+    this.client = client.build();
     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
 
     // On low-RAM devices, static images and GIFs prefer RGB_565 at 2 bytes per pixel instead of 4.
     // A 1000×1000 image takes about 2 MB rather than 4 MB.
     if (ActivityManagerCompat.isLowRamDevice(activityManager)) {
-      BaseImageOptions options = new ImageOptions();
-      BitmapFormat format = BitmapFormat.PREFER_RGB_565;
-      Checks.checkNotNull(format);
-      ImageOptions bd = (ImageOptions) options
-          .set(BaseAnimatableValue.DECODE_FORMAT, format)
-          .set(GifDecodeOptions.DECODE_FORMAT, format);
-      builder.O0oO0űO0oO0ƙű = new O000ou160O000ou357u160_2(bd);
+      BaseRequestOptions<RequestOptions> options = new RequestOptions();
+      DecodeFormat format = DecodeFormat.PREFER_RGB_565;
+      Preconditions.checkNotNull(format);
+      RequestOptions bd = (RequestOptions) options
+          .set(Downsampler.DECODE_FORMAT, format)
+          .set(GifOptions.DECODE_FORMAT, format);
+      builder.setDefaultRequestOptions(bd);
     } else {
-      BaseImageOptions options = new ImageOptions();
-      BitmapFormat format = BitmapFormat.PREFER_ARGB_8888;
-      Checks.checkNotNull(format);
-      ImageOptions bd = (ImageOptions) options
-          .set(BaseAnimatableValue.DECODE_FORMAT, format)
-          .set(GifDecodeOptions.DECODE_FORMAT, format);
-      builder.O0oO0űO0oO0ƙű = new O000ou160O000ou357u160_2(bd);
+      BaseRequestOptions<RequestOptions> options = new RequestOptions();
+      DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
+      Preconditions.checkNotNull(format);
+      RequestOptions bd = (RequestOptions) options
+          .set(Downsampler.DECODE_FORMAT, format)
+          .set(GifOptions.DECODE_FORMAT, format);
+      builder.setDefaultRequestOptions(bd);
     }
   }
 
   @Override
-  public final void registerComponents(Context context, oOoOu15eoOoOue53u15e glide, O0Oo0u169O0Oo0uc92u169_2 registry) {
-    HttpClient httpClient = this.client;
-    com.bumptech.glide.integration.okhttp3.oOooou11aoOooou44eu11a_2.oOooOu119oOooOu1051u119_2 factory =
-        new com.bumptech.glide.integration.okhttp3.oOooou11aoOooou44eu11a_2.oOooOu119oOooOu1051u119_2(httpClient);
-    glide.O0O0oŦO0O0oࢼŦ.O0Oo0ũO0Oo0ಒũ(InputStream.class, factory);
+  public final void registerComponents(Context context, Glide glide, Registry registry) {
+    OkHttpClient httpClient = this.client;
+    OkHttpUrlLoader.Factory factory =
+        new OkHttpUrlLoader.Factory(httpClient);
+    registry.replace(GlideUrl.class, InputStream.class, factory);
 
-    ReusableBitmapPool bitmapPool = glide.oOOooşoOOooವş;
+    BitmapPool bitmapPool = glide.getBitmapPool();
     BlurTransformation transformation = new BlurTransformation(context);
 
     TransformingDrawableDecoder bitmapDrawableDecoder = new TransformingDrawableDecoder(context, bitmapPool, 8, transformation);
 
-    DecoderRegistry entries = registry.oOoOŞoOoO๓Ş;
     // Registry entries are edited under their own lock. Inserting at index 0 makes this decoder
     // the first one tried in its bucket.
-    synchronized (entries) {
-      entries.getOrAddEntries("legacy_prepend_all").add(0, new DecoderRegistry.Entry(DeleteConfirmListener.class, BitmapDrawable.class, bitmapDrawableDecoder));
-    }
+    registry.prepend(DeleteConfirmListener.class, BitmapDrawable.class, bitmapDrawableDecoder);
 
     AppIconModelLoaderFactory appIconLoaderFactory = new AppIconModelLoaderFactory();
-    registry.oOooOęoOooOၑę(ComponentName.class, ComponentName.class, appIconLoaderFactory);
+    registry.append(ComponentName.class, ComponentName.class, appIconLoaderFactory);
 
     AppIconDecoder loader = new AppIconDecoder(context);
     // Appended after existing entries, so earlier ComponentName-to-Drawable decoders are tried
     // first.
-    registry.oOoOŞoOoO๓Ş(loader, ComponentName.class, Drawable.class, "legacy_append");
+    registry.append(ComponentName.class, Drawable.class, loader);
   }
 }

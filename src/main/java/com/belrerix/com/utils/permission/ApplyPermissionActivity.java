@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
+import app.permission.PermissionResultStore;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,6 +69,7 @@ public class ApplyPermissionActivity extends Activity {
                     deniedList.put(permissions[index], shouldShowRequestPermissionRationale[index]);
                 }
             }
+            PermissionResultStore.save(deniedList);
             finish();
         }
     }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import permission.MultiplePermissionsResultBridge;
+import app.permission.PermissionMapCallback;
 import app.permission.PermissionCallbackBridge;
 
 /**
@@ -37,11 +37,11 @@ public class ApplyPermissionFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 final Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 // The package URI makes the settings screen open on this app.
-                intent.setData(Uri.parse(androidx.activity.oOooOu119oOooOu1051u119_2.oOooOęoOooOၑę("package:").append(getActivity().getPackageName()).toString()));
-                getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionCallbackBridge(this)).launch(intent);
+                intent.setData(Uri.parse(new StringBuilder("package:").append(getActivity().getPackageName()).toString()));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionCallbackBridge(this)).launch(intent);
             }
         } else {
-            getActivity().registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MultiplePermissionsResultBridge(this)).launch(arguments.getStringArray("permissions"));
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionMapCallback(this)).launch(arguments.getStringArray("permissions"));
         }
     }
 

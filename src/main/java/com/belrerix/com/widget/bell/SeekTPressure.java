@@ -114,8 +114,8 @@ public class SeekTPressure extends View {
             VoiceCutView.VoiceCutListener cutListener = seekListener.cutListener;
             if (cutListener != null) {
                 VoiceEditActivity activity = ((VoiceEditCutListener) cutListener).activity;
-                activity.startTime = startSeconds;
-                activity.endTime = endSeconds;
+                activity.startTimeMs = startSeconds;
+                activity.maxDurationMs = endSeconds;
                 VoiceCutView cutView = seekListener.cutView;
                 cutView.startTime = startSeconds;
                 cutView.endTime = endSeconds;

@@ -11,7 +11,9 @@ import java.util.Locale;
 
 public class VoiceCutView extends SimpleLinearLayout {
     public SeekTPressure seekBar;
-    public SimpleDateFormat timeFormat = new SimpleDateFormat("", Locale.getDefault());
+    /** The panel behind the range bar, which the editor gives rounded corners. */
+    public View waveView;
+    public SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
     public float startTime;
     public float endTime;
 
@@ -25,6 +27,7 @@ public class VoiceCutView extends SimpleLinearLayout {
     public final void initViews() {
         View view = View.inflate(context, R.layout.layer_master_cut, this);
         seekBar = view.findViewById(R.id.seek_bar);
+        waveView = view.findViewById(R.id.wave_view);
     }
 
     public void setProgressHigh(double progressHigh) {

@@ -36,14 +36,14 @@ public class AnyDialog extends BasePopupWindow {
      */
     public AnyDialog(FragmentActivity activity, VoiceBaseInfo info, HomeTabConfigurator configurator) {
         super(activity);
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(R.layout.dialog_any_layout));
-        O0oOoųO0oOoৈų(false);
-        O0ooŵO0ooॷŵ(true);
-        O0oooŷO0oooـŷ();
-        O0oOOŲO0oOOࢲŲ(true);
+        setContentView(createPopupById(R.layout.dialog_any_layout));
+        setPopupFadeEnable(false);
+        setBackPressEnable(true);
+        setPopupGravity(android.view.Gravity.CENTER);
+        setOutSideDismiss(true);
         // 初始化声音联系人列表
         ArrayList contacts = VoiceSettingsUtils.getVoiceContacts(activity, info.type, info.audioUrl);
-        RecyclerView rvContactList = O0o00ŬO0o00̹Ŭ.findViewById(R.id.rv_contact_list);
+        RecyclerView rvContactList = getContentView().findViewById(R.id.rv_contact_list);
         // Three columns, scrolling vertically.
         rvContactList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         ContactAdapter contactAdapter = new ContactAdapter();
@@ -51,20 +51,32 @@ public class AnyDialog extends BasePopupWindow {
         contactAdapter.setNewData(contacts);
         contactAdapter.notifyDataSetChanged();
 
-        EditText editText = O0o00ŬO0o00̹Ŭ.findViewById(R.id.edt_input);
+        EditText editText = getContentView().findViewById(R.id.edt_input);
         // The input field starts empty every time the popup is built.
         editText.setText("");
-        TextView tipsText = O0o00ŬO0o00̹Ŭ.findViewById(R.id.tv_tips);
+        TextView tipsText = getContentView().findViewById(R.id.tv_tips);
         // Shows the current count against 10. For example, 3 contacts gives "已添加联系人(3/10)". This
         // line sets the text only once, and later updates depend on the handlers that were given
         // tipsText.
         tipsText.setText("已添加联系人(" + contacts.size() + "/10)");
         contactAdapter.deleteListener = new ContactDeleteListener(activity, info, contacts, tipsText, contactAdapter);
-        TextView inputBtn = O0o00ŬO0o00̹Ŭ.findViewById(R.id.tv_input_btn);
+        TextView inputBtn = getContentView().findViewById(R.id.tv_input_btn);
         inputBtn.setOnClickListener(new ContactInputListener(editText, contacts, tipsText, contactAdapter, activity));
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.iv_close).setOnClickListener(new PopupClickListener(2, this));
+        getContentView().findViewById(R.id.iv_close).setOnClickListener(new PopupClickListener(2, this));
 
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.fl_add_btn).setOnClickListener(new AddContactListener(this, contacts, configurator, info));
+        getContentView().findViewById(R.id.fl_add_btn).setOnClickListener(new AddContactListener(this, contacts, configurator, info));
+    }
+
+    /**
+     * DEFAULT_MODE under the name the contact listeners read.
+     */
+    public static final int DEFAULT_VALUE = DEFAULT_MODE;
+
+    /**
+     * Shows the dialog (BasePopup's showPopupWindow) for the callers that open it like a Dialog.
+     */
+    public void show() {
+        showPopupWindow();
     }
 
     public interface ContactSelectionListener {

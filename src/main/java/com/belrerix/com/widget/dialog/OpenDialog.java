@@ -3,6 +3,7 @@ package com.belrerix.com.widget.dialog;
 import app.ui.callback.FinishClickListener;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import com.belrerix.com.R;
 
@@ -12,6 +13,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class OpenDialog extends BasePopupWindow {
     public static final int DEFAULT_MODE;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int FLAG = 0;
 
     static {
         DEFAULT_MODE = 0;
@@ -23,12 +26,16 @@ public class OpenDialog extends BasePopupWindow {
      */
     public OpenDialog(Activity activity) {
         super(activity);
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(R.layout.dialog_open_layout));
-        O0oOoųO0oOoৈų(false);
-        O0ooŵO0ooॷŵ(true);
-        O0oooŷO0oooـŷ();
-        O0oOOŲO0oOOࢲŲ(true);
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.iv_close).setOnClickListener(new FinishClickListener(1, this));
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.btn_enable).setOnClickListener(new MineOptionClickListener(1, this, activity));
+        setContentView(createPopupById(R.layout.dialog_open_layout));
+        setPopupFadeEnable(false);
+        setBackPressEnable(true);
+        setPopupGravity(Gravity.CENTER);
+        setOutSideDismiss(true);
+        getContentView().findViewById(R.id.iv_close).setOnClickListener(new FinishClickListener(1, this));
+        getContentView().findViewById(R.id.btn_enable).setOnClickListener(new MineOptionClickListener(1, this, activity));
+    }
+
+    public void show() {
+        showPopupWindow();
     }
 }

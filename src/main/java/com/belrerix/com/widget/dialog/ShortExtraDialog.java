@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +20,10 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class ShortExtraDialog extends BasePopupWindow {
     public static final int DEFAULT_MODE;
+    public static final int INITIAL_VALUE = 0;
     public final Activity hostActivity;
+    /** The host activity, as the copy listener reads it. */
+    public final Context context;
 
     static {
         DEFAULT_MODE = 0;
@@ -32,12 +36,13 @@ public class ShortExtraDialog extends BasePopupWindow {
     public ShortExtraDialog(FragmentActivity activity, VoiceFactoryWrapper wrapper) {
         super(activity);
         this.hostActivity = activity;
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(R.layout.dialog_extra_layout));
-        O0oOoųO0oOoৈų(false);
-        O0ooŵO0ooॷŵ(true);
-        O0oooŷO0oooـŷ();
-        O0oOOŲO0oOOࢲŲ(true);
-        EditText editText = O0o00ŬO0o00̹Ŭ.findViewById(R.id.edt_input_link);
+        this.context = activity;
+        setContentView(createPopupById(R.layout.dialog_extra_layout));
+        setPopupFadeEnable(false);
+        setBackPressEnable(true);
+        setPopupGravity(Gravity.CENTER);
+        setOutSideDismiss(true);
+        EditText editText = getContentView().findViewById(R.id.edt_input_link);
         String clipboardContent;
         // Any failure falls back to an empty field. Possible failures include a missing service,
         // no clipboard access, or a first item with no text: getText() then returns null, and
@@ -55,9 +60,9 @@ public class ShortExtraDialog extends BasePopupWindow {
         }
         editText.setText(clipboardContent);
 
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.iv_close).setOnClickListener(new TabClickListener(2, this));
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.tv_paste_btn).setOnClickListener(new CopyLinkListener(this, editText));
-        O0o00ŬO0o00̹Ŭ.findViewById(R.id.tv_input_btn).setOnClickListener(new ParseLinkListener(this, editText, wrapper));
+        getContentView().findViewById(R.id.iv_close).setOnClickListener(new TabClickListener(2, this));
+        getContentView().findViewById(R.id.tv_paste_btn).setOnClickListener(new CopyLinkListener(this, editText));
+        getContentView().findViewById(R.id.tv_input_btn).setOnClickListener(new ParseLinkListener(this, editText, wrapper));
     }
 
     public interface ClipboardListener {

@@ -1,6 +1,6 @@
 package com.belrerix.com.widget.loading;
 
-import listeners.ProgressUpdateListener;
+import app.ui.common.LoadingViewUpdateListener;
 
 import utils.DensityUtils;
 
@@ -61,7 +61,7 @@ public class LoadingView extends View {
         pathMeasure.setPath(checkPath, false);
         animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(500);
-        animator.addUpdateListener(new ProgressUpdateListener(this));
+        animator.addUpdateListener(new LoadingViewUpdateListener(this));
         // This overwrites DEFAULT_STATE, so a new view always starts in the loading state.
         state = STATE_LOAD;
     }

@@ -1,6 +1,7 @@
 package com.belrerix.com.widget.loading;
 
 import android.view.View;
+import android.view.Gravity;
 
 import com.belrerix.com.MainApplication;
 
@@ -14,14 +15,23 @@ public class LoginOutDialog extends BasePopupWindow {
 
     public LoginOutDialog(MainApplication context) {
         super(context);
-        O0oo0ŴO0oo0ဉŴ(oOoooĚoOoooюĚ(com.belrerix.com.R.layout.common_loading_dialog_login_out));
-        O0oOoųO0oOoৈų(true);
-        O0ooŵO0ooॷŵ(false);
-        O0oooŷO0oooـŷ();
-        O0oOOŲO0oOOࢲŲ(false);
+        setContentView(createPopupById(com.belrerix.com.R.layout.common_loading_dialog_login_out));
+        setPopupFadeEnable(true);
+        setBackPressEnable(false);
+        setPopupGravity(Gravity.CENTER);
+        setOutSideDismiss(false);
         // The cancel id must exist in this layout. Otherwise findViewById returns null and the
         // next line throws.
-        View viewById = O0o00ŬO0o00̹Ŭ.findViewById(com.belrerix.com.R.id.cancel);
+        View viewById = getContentView().findViewById(com.belrerix.com.R.id.cancel);
         viewById.setOnClickListener(new LogoutClickListener());
+    }
+
+    /** Whether the logged-out popup is on screen (BaseObserver shows it once for code 106). */
+    public boolean isDialogShowing() {
+        return isShowing();
+    }
+
+    public void showDialog() {
+        showPopupWindow();
     }
 }

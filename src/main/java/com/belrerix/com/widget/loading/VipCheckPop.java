@@ -7,6 +7,6 @@ public class VipCheckPop extends BasePopupWindow {
      * The superclass receives a null context from this constructor.
      */
     protected VipCheckPop() {
-        super(null);
+        super((android.content.Context) null);
     }
 }

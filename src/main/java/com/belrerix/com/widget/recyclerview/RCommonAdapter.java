@@ -1,6 +1,6 @@
 package com.belrerix.com.widget.recyclerview;
 
-import delegate.CommonItemViewDelegate;
+import app.recycler.ItemViewDelegate;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public abstract class RCommonAdapter<T> extends MultiItemTypeAdapter<T> {
         LayoutInflater.from(context);
         // This keeps the caller's list object itself, so later changes to that list show here.
         mDatas = datas;
-        CommonItemViewDelegate itemViewDelegate = new CommonItemViewDelegate(this, layoutId);
+        ItemViewDelegate itemViewDelegate = new ItemViewDelegate(this, layoutId);
         DelegateManager delegateManager = this.delegateManager;
         // register the delegate under the next free view type
         int size = ((SparseArrayCompat) delegateManager.delegates).size();

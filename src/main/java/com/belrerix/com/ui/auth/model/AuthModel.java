@@ -3,9 +3,9 @@ package com.belrerix.com.ui.auth.model;
 import repositories.AuthRepository;
 
 import app.qqlogin.QqLoginCallback;
-import sociallogin.QqLoginListener;
-import sociallogin.QqSdkHelper;
-import sociallogin.WeChatHelper;
+import app.qqlogin.QqLoginListener;
+import app.qqlogin.QqSdkHelper;
+import app.qqlogin.WeChatHelper;
 
 import logging.LogUtil;
 
@@ -13,7 +13,7 @@ import callback.ResultCallback;
 
 import app.ui.common.LoadingDialogHelper;
 
-import device.DeviceIds;
+import deviceid.DeviceIds;
 
 import session.SessionStore;
 
@@ -39,7 +39,7 @@ import com.belrerix.com.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
 
-import io.sentry.protocol.Oo0oOu186Oo0oOu842u186_2;
+import io.sentry.protocol.User;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -50,6 +50,7 @@ import java.util.UUID;
 
 import renrarex.ApiProvider;
 import contract.LoginActions;
+import mirivik.LoginApi;
 
 // 登录页面处理登录逻辑的View-Model
 public class AuthModel extends BaseViewModel implements LoginActions {
@@ -99,7 +100,7 @@ public class AuthModel extends BaseViewModel implements LoginActions {
 
                 params.put("anonymousDeviceId", deviceOAID);
                 params.put("code",uniqueId);
-                LiveData<ApiResponse<Usern>> api = repository.getApi().loginQq(params);
+                LiveData<ApiResponse<Usern>> api = repository.getApi().signInQq(params);
                 // The activity is the lifecycle owner, so the result is delivered only while it is
                 // active and the observer is dropped when it is destroyed.
                 api.observe((LoginActivity) view, loginObserver); // 观察登录结果
@@ -127,7 +128,7 @@ public class AuthModel extends BaseViewModel implements LoginActions {
             QqLoginListener loginListener = new QqLoginListener(activity, loginCallback);
             // Stored in the static field before tencent.login is called, so this listener is
             // already in place when the SDK reports back.
-            QqSdkHelper.loginListener = loginListener;
+            QqSdkHelper.pendingListener = loginListener;
             QqSdkHelper.tencent.login(activity, "all", loginListener);
         }
     }
@@ -181,7 +182,7 @@ public class AuthModel extends BaseViewModel implements LoginActions {
                 loginReq.setAnonymousDeviceId(UUID.randomUUID().toString());
                 loginReq.setCode(WXEntryActivity.code);
 
-                LiveData<ApiResponse<Usern>> api = repository.getApi().loginWx(loginReq);
+                LiveData<ApiResponse<Usern>> api = repository.getApi().loginByWechat(loginReq);
                 api.observe((LoginActivity) view, loginObserver); // 观察登录结果
             }
 
@@ -227,16 +228,16 @@ public class AuthModel extends BaseViewModel implements LoginActions {
      */
     public final BaseObserver<ApiResponse<Usern>> loginObserver = new BaseObserver<>(new ResultCallback() {
         @Override
-        public void onResponse(Object result) {
+        public void onSuccess(Object result) {
             ApiResponse<Usern> value = (ApiResponse<Usern>) result;
             if (value != null) {
                 Usern.UserInfoDTO data = value.getData().getUserInfo();
                 if (data != null) {
-                    Oo0oOu186Oo0oOu842u186_2 sentryUser = new Oo0oOu186Oo0oOu842u186_2();
-                    sentryUser.O000oŠO000o͗Š = value.getData().getJwt();
-                    sentryUser.oOOooşoOOooವş = "";
-                    sentryUser.O00ooťO00ooӂť = data.getNickname();
-                    sentryUser.O0O0oŦO0O0oࢼŦ = "Home";
+                    User sentryUser = new User();
+                    sentryUser.setId(value.getData().getJwt());
+                    sentryUser.setEmail("");
+                    sentryUser.setUsername(data.getNickname());
+                    sentryUser.setSegment("Home");
                     SessionStore.save(sentryUser);
 
 
@@ -272,8 +273,8 @@ public class AuthModel extends BaseViewModel implements LoginActions {
         }
 
         @Override
-        public void onError(String error) {
-            super.onError(error);
+        public void onFailure(String error) {
+            super.onFailure(error);
             LogUtil.log("-1:" + error);
             LoginActivity activity=(LoginActivity)view;
             LoadingDialogHelper.dismiss(); // 关闭加载弹窗
@@ -286,4 +287,9 @@ public class AuthModel extends BaseViewModel implements LoginActions {
      * is set.
      */
     public final AuthRepository repository = new AuthRepository();
+
+    /** The login endpoints (SMS code and SMS login go through here). */
+    public final LoginApi getApi() {
+        return repository.getApi();
+    }
 }

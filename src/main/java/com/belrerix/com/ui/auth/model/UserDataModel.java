@@ -23,6 +23,7 @@ import java.util.HashMap;
 import app.lifecycle.LifecycleOwnerProvider;
 
 import renrarex.LoginRepositoryProvider;
+import renrarex.UserInfoCallback;
 import contract.UserDataView;
 
 // 加载应用配置和用户信息的View-Model
@@ -31,7 +32,7 @@ public class UserDataModel extends BaseViewModel implements UserDataView {
      * onFinished also casts this to LoginRepositoryProvider, so the object assigned here must
      * implement that interface as well.
      */
-    public LifecycleOwnerProvider<UserDataView> view;
+    public LifecycleOwnerProvider<? extends UserInfoCallback> view;
 
     public final UserRepository repository;
     public final UserSession session;
@@ -51,7 +52,7 @@ public class UserDataModel extends BaseViewModel implements UserDataView {
         HashMap<String,String> params=new HashMap<>(0);
         repository.getApi().getAppConfig(params).observe(view.getLifecycleOwner(), new BaseObserver<ApiResponse<AppConfig>>(new ResultCallback() {
             @Override
-            public void onResponse(Object result) {
+            public void onSuccess(Object result) {
                 ApiResponse<AppConfig> value = (ApiResponse<AppConfig>) result;
                 if (value != null) {
                     AppConfig data = value.getData();
@@ -73,8 +74,10 @@ public class UserDataModel extends BaseViewModel implements UserDataView {
             }
 
             @Override
-            public void onError(String error) {
-                super.onError(error);
+            public void onFailure(String error) {
+                super.onFailure(error);
+                // Without the app config the start goes on with the stored values.
+                ((LoginRepositoryProvider) view).getRepository();
             }
         }));
     }
@@ -87,7 +90,7 @@ public class UserDataModel extends BaseViewModel implements UserDataView {
     public void getUserInfo() {
         repository.getApi().getUserInfo().observe(view.getLifecycleOwner(), new BaseObserver<>(new ResultCallback() {
             @Override
-            public void onResponse(Object result) {
+            public void onSuccess(Object result) {
                 ApiResponse<Usern.UserInfoDTO> value = (ApiResponse<Usern.UserInfoDTO>) result;
                 if (value == null || value.getData() == null) {
                     return;

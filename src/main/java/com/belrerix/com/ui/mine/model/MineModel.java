@@ -65,7 +65,7 @@ public class MineModel extends BaseViewModel implements MinePresenter {
 
     @Override
     public final void logout() {
-        authRepository.getApi().userLogout()
+        authRepository.getApi().cancelAccount()
                 .observe(view.getLifecycleOwner(), new BaseObserver<>(new ResultCallback() {
                     @Override
                     public final void onSuccess(Object o) {
@@ -83,8 +83,8 @@ public class MineModel extends BaseViewModel implements MinePresenter {
                     // The same local clearing runs when the server call fails, so the user ends up
                     // logged out locally either way. This path posts a LogoutEvent.
                     @Override
-                    public final void onError(String msg) {
-                        super.onError(msg);
+                    public final void onFailure(String msg) {
+                        super.onFailure(msg);
                         // 退出登录失败时也清除登录状态
                         DataMgr.clearSp();
                         AccountSp.setLoginState(false);

@@ -8,7 +8,7 @@ import repository.VipRepository;
 import DorviNo.VipPayRunnable;
 import DorviNo.VipCameraClickListener;
 
-import executors.AppExecutors;
+import app.thread.ThreadPoolHolder;
 
 import callback.ResultCallback;
 
@@ -65,10 +65,10 @@ public class VipModel extends BaseViewModel implements VipContract {
 
     @Override
     public final void loadProducts() {
-        LiveData<ApiResponse<List<Product>>> liveData = repository.getApi().getProducts(new ProductReq());
+        LiveData<ApiResponse<List<Product>>> liveData = repository.getApi().getProductList(new ProductReq());
         liveData.observe((VipActivity) view, new BaseObserver<>(new ResultCallback<ApiResponse<List<Product>>>() {
             @Override
-            public void onResult(ApiResponse<List<Product>> data) {
+            public void onSuccess(ApiResponse<List<Product>> data) {
                 if (data != null && data.getData() != null) {
                     List<Product> products = data.getData();
                     VipActivity activity = (VipActivity) view;
@@ -106,7 +106,7 @@ public class VipModel extends BaseViewModel implements VipContract {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 LoadingHelper.dismiss();
             }
         }));
@@ -118,7 +118,7 @@ public class VipModel extends BaseViewModel implements VipContract {
 
         liveData.observe((VipActivity) view, new BaseObserver<>(new ResultCallback<ApiResponse<PreOrderResp>>() {
             @Override
-            public void onResult(ApiResponse<PreOrderResp> data) {
+            public void onSuccess(ApiResponse<PreOrderResp> data) {
                 if (data != null && data.getData() != null) {
                     String orderNo = data.getData().getOrderNo();
                     VipActivity activity = (VipActivity) view;
@@ -144,18 +144,18 @@ public class VipModel extends BaseViewModel implements VipContract {
 
     @Override
     public final void requestAliPay(WxOrdPay req) {
-        LiveData<ApiResponse<AliPayOrd>> liveData = repository.getApi().requestAliPay(req);
+        LiveData<ApiResponse<AliPayOrd>> liveData = repository.getApi().payByAlipay(req);
 
         liveData.observe((VipActivity) view, new BaseObserver<>(new ResultCallback<ApiResponse<AliPayOrd>>() {
             @Override
-            public void onResult(ApiResponse<AliPayOrd> data) {
+            public void onSuccess(ApiResponse<AliPayOrd> data) {
                 if (data != null && data.getData() != null) {
                     AliPayOrd order = data.getData();
                     VipActivity activity = (VipActivity) view;
                     if (order != null) {
                         String body = order.getBody();
                         VipPayRunnable payRunnable = new VipPayRunnable(activity, body);
-                        ExecutorService executor = AppExecutors.executor;
+                        ExecutorService executor = ThreadPoolHolder.executor;
                         // Run the payment off the main thread
                         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                             executor.execute(payRunnable);
@@ -170,11 +170,11 @@ public class VipModel extends BaseViewModel implements VipContract {
 
     @Override
     public final void requestWxPay(WxOrdPay req) {
-        LiveData<ApiResponse<WxOrder>> liveData = repository.getApi().requestWxPay(req);
+        LiveData<ApiResponse<WxOrder>> liveData = repository.getApi().payByWechat(req);
 
         liveData.observe((VipActivity) view, new BaseObserver<>(new ResultCallback<ApiResponse<WxOrder>>() {
             @Override
-            public void onResult(ApiResponse<WxOrder> data) {
+            public void onSuccess(ApiResponse<WxOrder> data) {
                 if (data != null && data.getData() != null) {
                     WxOrder order = data.getData();
                     VipActivity activity = (VipActivity) view;
@@ -198,10 +198,10 @@ public class VipModel extends BaseViewModel implements VipContract {
 
     @Override
     public final void queryOrder(String orderNo) {
-        LiveData<ApiResponse<QueryOrder>> liveData = repository.getApi().queryOrder(orderNo);
+        LiveData<ApiResponse<QueryOrder>> liveData = repository.getApi().queryOrderResult(orderNo);
         liveData.observe((VipActivity) view, new BaseObserver<>(new ResultCallback<ApiResponse<QueryOrder>>() {
             @Override
-            public void onResult(ApiResponse<QueryOrder> data) {
+            public void onSuccess(ApiResponse<QueryOrder> data) {
                 if (data != null && data.getData() != null) {
                     QueryOrder.UserInfoDTO userInfo = data.getData().getUserInfo();
                     VipActivity activity = (VipActivity) view;
@@ -236,10 +236,10 @@ public class VipModel extends BaseViewModel implements VipContract {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 // The base handling runs first; then a failed query is retried with the same
                 // message and delay as an empty response.
-                super.onError(error);
+                super.onFailure(error);
                 Handler handler = ((VipActivity) view).handler;
                 handler.sendMessageDelayed(handler.obtainMessage(2, orderNo), 3000L);
             }

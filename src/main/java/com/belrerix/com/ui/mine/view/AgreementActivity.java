@@ -1,7 +1,7 @@
 package com.belrerix.com.ui.mine.view;
 
 import app.ui.common.LoadingDialogHelper;
-import listener.BackClickListener;
+import DorviNo.AgreementOrCaptureClickListener;
 
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -22,7 +22,7 @@ public class AgreementActivity extends BaseActivity {
     @Override
     public final void initView() {
         binding.textView.setText(2131755315);
-        binding.imageView.setOnClickListener(new BackClickListener(this, 0));
+        binding.imageView.setOnClickListener(new AgreementOrCaptureClickListener(this, 0));
         // The dialog stays up until a load reports progress 100. Later loads started from links do
         // not show it again.
         LoadingDialogHelper.show(this);

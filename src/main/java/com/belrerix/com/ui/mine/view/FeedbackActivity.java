@@ -1,12 +1,12 @@
 package com.belrerix.com.ui.mine.view;
 
-import callback.FeedbackClickListener;
+import app.ui.callback.ActionClickListener;
 
 import presenter.FeedbackPresenter;
 
 import presenter.FeedbackView;
 
-import listener.ActionClickListener;
+import DorviNo.SwitchClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -90,10 +90,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
      */
     @Override
     public final void initListener() {
-        binding.imageView.setOnClickListener(new ActionClickListener(0, this));
+        binding.imageView.setOnClickListener(new SwitchClickListener(0, this));
 
         // 提交按钮绑定事件
-        binding.submitButton.setOnClickListener(new FeedbackClickListener(1, this));
+        binding.submitButton.setOnClickListener(new ActionClickListener(1, this));
     }
 
     @Override

@@ -8,11 +8,11 @@ import contract.MineView;
 
 import eventbus.channel.EventChannels;
 
-import imageloader.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import DorviNo.MineRefreshObserver;
 import DorviNo.MineSettingClickListener;
-import listener.MineHeaderClickListener;
+import DorviNo.MultiClickListener;
 import DorviNo.MinePagerAdapter;
 
 import android.content.Intent;
@@ -65,21 +65,21 @@ public class MineFragment extends BaseFragment implements MineView {
                 Objects.requireNonNull(tab);
                 View customView = tab.getCustomView();
                 Objects.requireNonNull(customView);
-                TextView textView = customView.findViewById(com.belrerix.com.R.id.tab_text);
-                ImageView imageView = customView.findViewById(com.belrerix.com.R.id.tab_iv);
+                TextView textView = customView.findViewById(com.belrerix.com.R.id.txt_title);
+                ImageView imageView = customView.findViewById(com.belrerix.com.R.id.img_disc);
 
                 if (tab.getPosition() == position) {
                     //设置tab文本大小
                     imageView.setVisibility(View.VISIBLE);
                     textView.setTextSize(14f);
-                    textView.setTextColor(Color.parseColor(""));
+                    textView.setTextColor(Color.parseColor("#FF000000"));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                     //设置文本大小
                     textView.setTextSize(13f);
-                    textView.setTextColor(Color.parseColor(""));
+                    textView.setTextColor(Color.parseColor("#66333333"));
                     textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
             }
@@ -103,7 +103,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
         binding.firstImage.setOnClickListener(new PopupClickListener(1,this));
 
-        binding.headerLayout.setOnClickListener(new MineHeaderClickListener(defaultIndex,this));
+        binding.headerLayout.setOnClickListener(new MultiClickListener(defaultIndex,this));
     }
 
     @Override
@@ -196,10 +196,10 @@ public class MineFragment extends BaseFragment implements MineView {
         //加载头像
         Glide.with(this)
                 .load(UserDataSp.getHeadimgurl())
-                .Oo0OOƂOo0OOஐƂ(false)
-                .Oo0o0ƄOo0o0కƄ(new AvatarTransformation())
-                .O0ooŵO0ooॷŵ(2131558481)
-                .O0Oo0ũO0Oo0ಒũ()
+                .skipMemoryCache(false)
+                .transform(new CircleCrop())
+                .placeholder(2131558481)
+                .dontAnimate()
                 .into(binding.firstImage);
 
     }

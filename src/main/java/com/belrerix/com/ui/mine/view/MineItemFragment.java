@@ -58,7 +58,7 @@ public class MineItemFragment extends BaseFragment {
     public FragmentMineItemBinding binding;
     public MineAdapter adapter;
     public String voiceType;
-    public ArrayList voiceList = new ArrayList();
+    public ArrayList<VoiceBaseInfo> voiceList = new ArrayList<>();
     public VoicePlayer player;
 
     /**
@@ -67,6 +67,8 @@ public class MineItemFragment extends BaseFragment {
     public static MineItemFragment newInstance(String voiceType) {
         MineItemFragment fragment = new MineItemFragment();
         Bundle bundle = new Bundle();
+        // Kept in the arguments too, so a fragment the system recreates knows its type again.
+        bundle.putString("voiceType", voiceType);
         fragment.setArguments(bundle);
         fragment.voiceType = voiceType;
         return fragment;
@@ -131,11 +133,13 @@ public class MineItemFragment extends BaseFragment {
             public void applicationRefresh() {
             }
         };
+        // The row listeners and the contacts dialog reach this fragment through the named callback.
+        adapter.callback = new MineItemCallback(this, adapter.callback);
         //上下拉刷新关闭
-        binding.refreshLayout.OoOoƒOoOoतƒ = false;
+        binding.refreshLayout.setEnableRefresh(false);
         // Both refresh switches are turned off because the list comes from local storage, not from
         // a pull.
-        binding.refreshLayout.O0oooŷO0oooـŷ(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         //设置布局管理器和适配器
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
@@ -165,6 +169,13 @@ public class MineItemFragment extends BaseFragment {
     }
 
     /**
+     * The contact dialog's confirm (AddContactListener): the voice is applied to the chosen names.
+     */
+    public final void updateVoiceInfo(VoiceBaseInfo info, boolean isLoadAll) {
+        requestVoicePermission(info, isLoadAll);
+    }
+
+    /**
      * 方法:请求列表项中权限.
      *
      * @param isLoadAll 是否按 nameList 设置全部音频
@@ -175,6 +186,14 @@ public class MineItemFragment extends BaseFragment {
         // This goes through the requestPermissions override below. The callback carries info and
         // isLoadAll so it can continue to applyVoice.
         this.requestPermissions(new VoicePermissionCallback(this, info, isLoadAll), permissions);
+    }
+
+    /**
+     * The row's "use" action (its set button, and the expand button of the lists that do not
+     * expand): the same permission chain as settingAudioListener, then the voice is applied.
+     */
+    public final void play(VoiceBaseInfo info, boolean isLoadAll) {
+        requestVoicePermission(info, isLoadAll);
     }
 
     /**
@@ -228,6 +247,9 @@ public class MineItemFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (voiceType == null && getArguments() != null) {
+            voiceType = getArguments().getString("voiceType");
+        }
         // attachToRoot is false because the fragment manager attaches the returned root.
         binding = FragmentMineItemBinding.inflate(inflater, container, false);
         return binding.getRoot();

@@ -3,14 +3,14 @@ package com.belrerix.com.ui.mine.view;
 import contract.IMineView;
 import contract.IMineModel;
 
-import mine.ClearCacheClickListener;
+import DorviNo.SettingQqClickListener;
 import DorviNo.SettingFeedbackClickListener;
 
-import home.BackClickListener;
+import app.home.ActionClickListener;
 import app.home.ClickAction;
 import app.home.MenuClickListener;
 import app.home.SearchOrSettingClickListener;
-import home.SettingRowClickListener;
+import app.home.NavigationClickListener;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +20,7 @@ import com.belrerix.com.data.sp.AccountSp;
 import com.belrerix.com.databinding.ActivitySettingBinding;
 import com.belrerix.com.ui.mine.model.MineModel;
 
-import action.AccountClickListener;
+import renrarex.ToggleFinishClickListener;
 import renrarex.FinishOrAgreementClickListener;
 import renrarex.FinishOrPrivacyClickListener;
 
@@ -48,15 +48,15 @@ public class SettingActivity extends BaseActivity implements IMineView {
         setViewModel(model);
         //根据是否登录刷新界面
         updateLoginVisibility();
-        binding.imageView.setOnClickListener(new BackClickListener(1, this));
+        binding.imageView.setOnClickListener(new ActionClickListener(1, this));
         binding.firstRelativeLayout.setOnClickListener(new MenuClickListener(1, this));
-        binding.thirdRelativeLayout.setOnClickListener(new SettingRowClickListener(this, 1));
+        binding.thirdRelativeLayout.setOnClickListener(new NavigationClickListener(this, 1));
         binding.sixthRelativeLayout.setOnClickListener(new ClickAction(1, this));
         binding.fourthRelativeLayout.setOnClickListener(new SettingFeedbackClickListener(this));
-        binding.seventhRelativeLayout.setOnClickListener(new ClearCacheClickListener(this));
+        binding.seventhRelativeLayout.setOnClickListener(new SettingQqClickListener(this));
         binding.secondRelativeLayout.setOnClickListener(new FinishOrAgreementClickListener(this, 1));
         binding.fifthRelativeLayout.setOnClickListener(new FinishOrPrivacyClickListener(this, 1));
-        binding.firstTextView.setOnClickListener(new AccountClickListener(2, this));
+        binding.firstTextView.setOnClickListener(new ToggleFinishClickListener(2, this));
         binding.secondTextView.setOnClickListener(new SearchOrSettingClickListener(this, 1));
     }
 

@@ -3,9 +3,7 @@ package com.belrerix.com.ui.mine.view;
 import contract.VipContract;
 import contract.VipView;
 
-import action.VipOptionClickListener;
-
-import home.VipClickListener;
+import app.home.VipClickListener;
 
 import app.ui.common.LoadingDialogHelper;
 
@@ -43,7 +41,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 
 import renrarex.MultiNavigateClickListener;
-import listener.VipSelectClickListener;
 
 /**
  * VIP purchase screen. Each new instance sets itself as the view of the retained VipModel in
@@ -72,8 +69,16 @@ public class VipActivity extends BaseActivity implements VipView {
     public ActivityResultLauncher<Intent> loginResultLauncher;
 
     public VipContract viewModel;
-    public VipAdapter adapter;
+    public VipAdapter vipAdapter;
     public ArrayList products;
+    /**
+     * The same list as products, under the name the model fills it by.
+     */
+    public ArrayList productList;
+    /**
+     * The pay channel: true for WeChat (the default row), false for Alipay.
+     */
+    public boolean isWxPay = true;
     public ActivityVipBinding binding;
     public IWXAPI wxApi;
 
@@ -127,6 +132,7 @@ public class VipActivity extends BaseActivity implements VipView {
         viewModel = vipModel;
 
         products = new ArrayList<>();
+        productList = products;
 
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -200,8 +206,8 @@ public class VipActivity extends BaseActivity implements VipView {
         binding.secondImageView.setOnClickListener(new MultiNavigateClickListener(this, 2));
 
         binding.secondRelativeLayout.setSelected(true);
-        binding.secondRelativeLayout.setOnClickListener(new VipSelectClickListener(this, 1));
-        binding.thirdRelativeLayout.setOnClickListener(new VipOptionClickListener(this));
+        binding.secondRelativeLayout.setOnClickListener(new renrarex.VipClickListener(this, 1));
+        binding.thirdRelativeLayout.setOnClickListener(new DorviNo.VipClickListener(this));
         binding.fourthImageView.setOnClickListener(new VipClickListener(this, 1));
     }
 

@@ -1,0 +1,5 @@
+package app.audio;
+
+/** util.AudioConstants under another name. */
+public class AudioConstants extends util.AudioConstants {
+}

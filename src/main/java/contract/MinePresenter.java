@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The Mine tab's name for IMineModel.
+ */
+public interface MinePresenter extends IMineModel {
+}

@@ -1,0 +1,22 @@
+package ringtone;
+
+import android.view.View;
+
+import VelriRio.SettingPopupWindow;
+
+/**
+ * The OK button of the set-ringtone popup: hands the click to the popup, whose onClick checks the
+ * choices and starts the permission requests.
+ */
+public final class DeleteConfirmListener implements View.OnClickListener {
+    public final SettingPopupWindow popup;
+
+    public DeleteConfirmListener(SettingPopupWindow popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        popup.onClick(view);
+    }
+}

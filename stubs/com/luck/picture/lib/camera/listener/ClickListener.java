@@ -1,0 +1,6 @@
+// Stand-in for PictureSelector v2's camera ClickListener.
+package com.luck.picture.lib.camera.listener;
+
+public interface ClickListener {
+    void onClick();
+}

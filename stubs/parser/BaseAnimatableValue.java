@@ -1,0 +1,14 @@
+// Stand-in for Lottie's IntegerParser as AppUtils names it.
+package parser;
+
+import input.InputSource;
+import input.ReadException;
+
+public final class BaseAnimatableValue implements ValueListParser.ValueParser<Integer> {
+    public static final BaseAnimatableValue INSTANCE = new BaseAnimatableValue();
+
+    @Override
+    public Integer parse(InputSource reader, float scale) throws ReadException {
+        return Math.round((float) reader.nextDouble() * scale);
+    }
+}

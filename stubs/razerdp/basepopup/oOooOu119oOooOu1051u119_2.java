@@ -1,0 +1,7 @@
+// Stand-in for BasePopup's package-private BasePopupHelper, under the name app.popup.PopupHostView
+// (a copy of BasePopup's background view) gives the helper it holds.
+package razerdp.basepopup;
+
+public final class oOooOu119oOooOu1051u119_2 {
+    public BasePopupWindow popupWindow;
+}

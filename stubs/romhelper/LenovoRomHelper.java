@@ -1,0 +1,14 @@
+// Stand-in for an OAID SDK's Lenovo ROM provider: the vendor's id service is a device service that is
+// not reached here, so it gives no id.
+package romhelper;
+
+import android.content.Context;
+
+import rom.RomHelper;
+
+public final class LenovoRomHelper implements RomHelper {
+    @Override
+    public String getId(Context context) {
+        return null;
+    }
+}
