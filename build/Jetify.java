@@ -23,13 +23,20 @@ import org.objectweb.asm.commons.Remapper;
 public class Jetify {
     static final Map<String, String> NAMES = new LinkedHashMap<>();
     static {
+        // Prefix entries end with "/"; the others name one class (and its nested classes).
         NAMES.put("android/support/annotation/", "androidx/annotation/");
         NAMES.put("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout");
         NAMES.put("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout");
+        NAMES.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
+        NAMES.put("android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator");
+        NAMES.put("android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper");
+        NAMES.put("android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild");
+        NAMES.put("android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper");
+        NAMES.put("android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent");
+        NAMES.put("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView");
+        NAMES.put("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat");
         NAMES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
-        NAMES.put("android/support/v4/view/", "androidx/core/view/");
         NAMES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
-        NAMES.put("android/support/v4/content/", "androidx/core/content/");
         NAMES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
     }
 
@@ -37,8 +44,9 @@ public class Jetify {
         @Override
         public String map(String name) {
             for (Map.Entry<String, String> e : NAMES.entrySet()) {
-                if (name.startsWith(e.getKey())) {
-                    return e.getValue() + name.substring(e.getKey().length());
+                String key = e.getKey();
+                if (key.endsWith("/") ? name.startsWith(key) : name.equals(key) || name.startsWith(key + "$")) {
+                    return e.getValue() + name.substring(key.length());
                 }
             }
             return name;

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -78,8 +79,9 @@ public final class AppHost {
         runUntil(() -> false, ms);
     }
 
+    /** Lets 20 ms of the app's clock pass on the main looper and starts what the app asked for. */
     public void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < controllers.size(); i++) {
             Intent next = shadowOf(controllers.get(i).get()).getNextStartedActivity();
