@@ -38,6 +38,8 @@ public final class AppHost {
 
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // As on a device, there is a shared storage volume (Environment.isExternalStorageManager reads it).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }

@@ -1,0 +1,162 @@
+package ring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import backend.StandInBackend;
+
+import com.belrerix.com.AppHost;
+import com.belrerix.com.R;
+import com.belrerix.com.data.CommonData;
+import com.belrerix.com.ui.auth.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.util.DataSource;
+
+import VelriRio.SettingPopupWindow;
+import app.bus.MessageBus;
+import app.ringtone.VoicePlayer;
+import app.ringtone.VoiceSettingsUtils;
+import com.belrerix.com.data.entity.VoiceBaseInfo;
+import com.belrerix.com.ui.SettingResultActivity;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The set-ringtone popup as the lists open it, behind login (and VIP for paid rings). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SetRingtonePopupTest {
+    private final RingUser user = new RingUser();
+
+    @Before
+    public void setUp() throws Exception {
+        CommonData.sServerUrl = StandInBackend.start(0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        StandInBackend.stop();
+    }
+
+    @Test
+    public void setOpensThePopupBehindLoginWithPreviewAndOneRowPerKind() {
+        user.start();
+        assertFalse(user.tapSet("早安问候") instanceof SettingPopupWindow);
+        user.host.runUntil(() -> user.host.front() instanceof LoginActivity, 3000);
+        user.logIn();
+        // A paid ring wants a membership first.
+        assertFalse(user.tapSet("小狗汪汪") instanceof SettingPopupWindow);
+
+        user.openCard(R.id.rl_wx);
+        SettingPopupWindow popup = (SettingPopupWindow) user.tapSet("消息提示");
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        assertEquals("[消息提示, 微信和QQ消息提示, 微信, 全部好友, 部分好友, QQ, 铃声不生效？去开启权限, 确定]",
+                AppHost.texts(content).toString());
+
+        popup.playContainer.performClick();
+        user.host.runFor(100);
+        MediaPlayer player = VoicePlayer.mediaPlayer;
+        assertEquals(DataSource.toDataSource(popup.voiceInfo.audioUrl), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+        popup.dismiss();
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void namedContactsForMessageVoicesKeepTheirLimits() {
+        user.startLoggedIn();
+        user.openCard(R.id.rl_wx);
+        SettingPopupWindow popup = (SettingPopupWindow) user.tapSet("消息提示");
+        View content = popup.getContentView();
+        RingUser.findText(content, "部分好友").performClick();
+        user.host.runFor(100);
+        EditText name = content.findViewById(R.id.edtItemSettingSocial_name);
+        View add = content.findViewById(R.id.tvItemSettingSocial_add);
+        TextView count = content.findViewById(R.id.tvItemSetting_num);
+
+        add.performClick();
+        assertEquals("请输入联系人备注", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i <= 10; i++) {
+            name.setText("好友" + i);
+            add.performClick();
+        }
+        assertEquals("已添加联系人(10/10)", count.getText().toString());
+        name.setText("好友11");
+        add.performClick();
+        assertEquals("最多只能添加10个联系人", ShadowToast.getTextOfLatestToast());
+        user.host.runFor(100);
+        RingUser.findText(content, "好友10").performClick();
+        assertEquals("已添加联系人(9/10)", count.getText().toString());
+        name.setText("好友9");
+        add.performClick();
+        assertEquals("联系人已经存在", ShadowToast.getTextOfLatestToast());
+        user.host.runFor(100);
+        assertNull(RingUser.findText(content, "好友10"));
+        assertNotNull(RingUser.findText(content, "好友1"));
+
+        // QQ chosen for named contacts with none added refuses the OK.
+        RingUser.rowOf(content, "QQ").performClick();
+        user.host.runFor(100);
+        RingUser.findTextAfter(content, "QQ", "部分好友").performClick();
+        user.host.runFor(100);
+        content.findViewById(R.id.popup_set_ok).performClick();
+        assertEquals("联系人未添加成功，请重新添加", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+    }
+
+    @Test
+    public void okSavesEachChosenKindAfterThePermissionsAndOpensTheResult() {
+        user.startLoggedIn();
+        user.openCard(R.id.rl_wx);
+        SettingPopupWindow popup = (SettingPopupWindow) user.tapSet("消息提示");
+        View content = popup.getContentView();
+        RingUser.rowOf(content, "QQ").performClick();
+        user.host.runFor(100);
+        RingUser.findTextAfter(content, "QQ", "部分好友").performClick();
+        user.host.runFor(100);
+        ((EditText) content.findViewById(R.id.edtItemSettingSocial_name)).setText("小明");
+        content.findViewById(R.id.tvItemSettingSocial_add).performClick();
+        List<Object> told = new ArrayList<>();
+        MessageBus.Holder.INSTANCE.with("voice_type_qq_msgset").observeForever(told::add);
+        told.clear();
+
+        content.findViewById(R.id.popup_set_ok).performClick();
+        assertEquals("权限使用说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText());
+        assertEquals("[android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, android.permission.READ_PHONE_STATE]",
+                user.grantAll().toString());
+        assertTrue(user.host.runUntil(() -> user.host.front() instanceof SettingResultActivity, 3000));
+
+        Context app = RuntimeEnvironment.getApplication();
+        String url = popup.voiceInfo.audioUrl;
+        assertEquals(url, VoiceSettingsUtils.findVoiceInfo(app, "voice_type_weixin_msg", "").remotePath);
+        assertEquals(url, VoiceSettingsUtils.findVoiceInfo(app, "voice_type_qq_msg", "小明").remotePath);
+        assertNull(VoiceSettingsUtils.findVoiceInfo(app, "voice_type_qq_msg", ""));
+        assertEquals(1, told.size());
+        assertEquals(1022, ((VoiceBaseInfo) told.get(0)).audioId);
+        user.host.runUntil(() -> StandInBackend.getChooseCount(1022) > 0, 3000);
+        user.host.runFor(200);
+        assertEquals(1, StandInBackend.getChooseCount(1022));
+    }
+}
