@@ -249,10 +249,17 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
 
     /**
      * Applies the choices once the permissions are through (the permission callbacks call it).
+     * PermissionResultCallback calls it twice on the first grant: the choices are saved (and the
+     * backend told) once per popup.
      */
     public final void refreshState() {
-        saveSettings();
+        if (!saved) {
+            saved = true;
+            saveSettings();
+        }
     }
+
+    public boolean saved = false;
 
     @Override
     public final void dismiss() {

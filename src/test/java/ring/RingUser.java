@@ -3,6 +3,7 @@ package ring;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,16 +37,21 @@ final class RingUser {
 
     /** Fresh start up to the Home lists. */
     Activity start() {
-        // As on a new device, all-files access is off until the user turns it on.
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSystemService(android.app.AppOpsManager.class).setMode(
-                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid,
-                app.getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
+        // As on a new device, all-files access and changing system settings are off until the user
+        // turns them on in the system settings.
+        allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_DEFAULT);
+        allow(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_DEFAULT);
         host.launch();
         host.runFor(300);
         click(host.screen(), "同意");
         host.runUntil(() -> host.front() != null && find(host.front().getWindow().getDecorView(), R.id.tv_item_title) != null, 8000);
         return host.front();
+    }
+
+    /** The user's switch in the system settings for an app-op (MODE_ALLOWED turns it on). */
+    static void allow(String op, int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(AppOpsManager.class).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** Logs in on the login screen in front, as the user does, and returns to the screen below. */
@@ -112,7 +118,7 @@ final class RingUser {
                 if (Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(action)) {
                     shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
                 } else if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(action)) {
-                    shadowOf(app).grantPermissions("android.permission.WRITE_SETTINGS");
+                    allow(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED);
                 } else {
                     continue;
                 }

@@ -1,5 +1,6 @@
 package ring;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.util.DataSource;
 
 import VelriRio.SettingPopupWindow;
@@ -39,6 +45,11 @@ import app.ringtone.VoicePlayer;
 import app.ringtone.VoiceSettingsUtils;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.SettingResultActivity;
+import ZenviRen.AppUtils;
+import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,8 +155,9 @@ public class SetRingtonePopupTest {
 
         content.findViewById(R.id.popup_set_ok).performClick();
         assertEquals("权限使用说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText());
-        assertEquals("[android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, android.permission.READ_PHONE_STATE]",
-                user.grantAll().toString());
+        // All-files access and the phone state, then (saveVoice) the write-settings screen.
+        assertEquals("[android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, android.permission.READ_PHONE_STATE, "
+                + "android.settings.action.MANAGE_WRITE_SETTINGS]", user.grantAll().subList(0, 3).toString());
         assertTrue(user.host.runUntil(() -> user.host.front() instanceof SettingResultActivity, 3000));
 
         Context app = RuntimeEnvironment.getApplication();
@@ -158,5 +170,34 @@ public class SetRingtonePopupTest {
         user.host.runUntil(() -> StandInBackend.getChooseCount(1022) > 0, 3000);
         user.host.runFor(200);
         assertEquals(1, StandInBackend.getChooseCount(1022));
+    }
+
+    @Test
+    public void theAlarmIsDownloadedAndSetAsTheSystemAlarm() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreHost.class, MediaStore.AUTHORITY);
+        user.startLoggedIn();
+        user.openCard(R.id.rl_naozhong);
+        SettingPopupWindow popup = (SettingPopupWindow) user.tapSet("起床闹钟");
+        popup.getContentView().findViewById(R.id.popup_set_ok).performClick();
+        user.grantAll();
+        // Changing the system alarm needs the write-settings switch, which is off.
+        assertEquals("设置失败,请开启修改系统设置权限后使用", ShadowToast.getTextOfLatestToast());
+        Context app = RuntimeEnvironment.getApplication();
+        assertNull(VoiceSettingsUtils.findVoiceInfo(app, "voice_type_alarm", ""));
+
+        RingUser.allow(AppOpsManager.OPSTR_WRITE_SETTINGS, AppOpsManager.MODE_ALLOWED);
+        popup = (SettingPopupWindow) user.tapSet("起床闹钟");
+        popup.getContentView().findViewById(R.id.popup_set_ok).performClick();
+        user.host.runFor(100);
+        user.host.runUntil(() -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM) != null, 5000);
+        Uri alarm = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM);
+        byte[] served = Files.readAllBytes(Paths.get("stubs/backend/media/ring1.mp3"));
+        try (InputStream in = app.getContentResolver().openInputStream(alarm)) {
+            assertArrayEquals(served, in.readAllBytes());
+        }
+        PersonalizeVoiceInfo saved = VoiceSettingsUtils.findVoiceInfo(app, "voice_type_alarm", "");
+        assertEquals(AppUtils.getInterestDirectory() + "remote/ring1.mp3", saved.filePath);
+        assertTrue(user.host.front() instanceof SettingResultActivity);
+        assertEquals(1, StandInBackend.getChooseCount(1021));
     }
 }
