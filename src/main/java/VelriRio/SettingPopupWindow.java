@@ -412,7 +412,7 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
                                 return;
                             }
                         }
-                        next = true;
+                        next |= allSelected || settingHeadInfo.isSpecificSelected;
                     }
                 }
                 // Permissions are requested before the popup closes, so the dialog and request
@@ -439,7 +439,7 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
                                 return;
                             }
                         }
-                        next2 = true;
+                        next2 |= allSelected2 || settingHeadInfo2.isSpecificSelected;
                     }
                 }
 

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.PopupWindow;
@@ -199,5 +203,53 @@ public class SetRingtonePopupTest {
         assertEquals(AppUtils.getInterestDirectory() + "remote/ring1.mp3", saved.filePath);
         assertTrue(user.host.front() instanceof SettingResultActivity);
         assertEquals(1, StandInBackend.getChooseCount(1021));
+    }
+
+    @Test
+    public void rowsFollowTheRingsFlagsAndOkWantsAChosenRow() {
+        Activity front = user.startLoggedIn();
+        VoiceBaseInfo every = ring(true, true, true, true, true, true);
+        assertEquals("[微信, 全部好友, 部分好友, QQ, 闹钟, 来电, 充电, 断电]", rowTexts(show(front, every)));
+        VoiceBaseInfo charger = ring(false, false, false, false, true, true);
+        SettingPopupWindow popup = show(front, charger);
+        assertEquals("[充电, 断电]", rowTexts(popup));
+
+        // The first row starts chosen; with it cleared nothing is chosen.
+        assertEquals(R.drawable.window_setting_select, drawableOf(popup, 0));
+        RingUser.rowOf(popup.getContentView(), "充电").performClick();
+        user.host.runFor(100);
+        assertEquals(R.drawable.window_setting_unselect, drawableOf(popup, 0));
+        popup.getContentView().findViewById(R.id.popup_set_ok).performClick();
+        assertEquals("请选择设置类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+    }
+
+    private static VoiceBaseInfo ring(boolean wechat, boolean qq, boolean alarm, boolean call, boolean charge, boolean uncharge) {
+        VoiceBaseInfo info = new VoiceBaseInfo();
+        info.audioName = "铃声";
+        info.isWechat = wechat;
+        info.isQq = qq;
+        info.isAlarm = alarm;
+        info.isIncomingCall = call;
+        info.isCharge = charge;
+        info.isOutCharge = uncharge;
+        return info;
+    }
+
+    private SettingPopupWindow show(Activity front, VoiceBaseInfo info) {
+        SettingPopupWindow popup = new SettingPopupWindow(front, info);
+        popup.showAtLocation(front.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        user.host.runFor(100);
+        return popup;
+    }
+
+    private static String rowTexts(SettingPopupWindow popup) {
+        return AppHost.texts(popup.getContentView().findViewById(R.id.permission_recycler)).toString();
+    }
+
+    private static int drawableOf(SettingPopupWindow popup, int row) {
+        RecyclerView rows = popup.getContentView().findViewById(R.id.permission_recycler);
+        ImageView select = rows.getChildAt(row).findViewById(R.id.ivItemSetting_select);
+        return shadowOf(select.getDrawable()).getCreatedFromResId();
     }
 }
