@@ -1,0 +1,114 @@
+package ring;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+
+import backend.StandInBackend;
+import android.service.wallpaper.WallpaperService.Engine;
+
+import com.android.internal.view.BaseSurfaceHolder;
+import com.belrerix.com.service.WallpaperService;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** The live wallpaper draws the chosen image scaled to cover the screen and centred. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WallpaperServiceHost.class)
+public class LiveWallpaperTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    /** The surface the system hands the engine: a bitmap as big as the screen. */
+    static final class ScreenSurface extends BaseSurfaceHolder {
+        final Bitmap screen;
+        volatile int locked, posted;
+
+        ScreenSurface(int width, int height) {
+            screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            locked++;
+            return new Canvas(screen);
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            posted++;
+        }
+
+        @Override public void onUpdateSurface() { }
+        @Override public void onRelayoutContainer() { }
+        @Override public boolean onAllowLockCanvas() { return true; }
+        @Override public boolean isCreating() { return false; }
+        @Override public void setKeepScreenOn(boolean on) { }
+    }
+
+    @After
+    public void tearDown() {
+        StandInBackend.stop();
+    }
+
+    @Test
+    public void drawsTheChosenImageScaledToCoverAndCentredAndAlwaysHandsTheCanvasBack() throws Exception {
+        // The chosen image, on a server: wide, in three bands; only the middle one fits across the
+        // tall screen once the image covers it.
+        File media = temp.newFolder("media");
+        File catalogue = new File(media.getParentFile(), "catalogue.json");
+        Files.copy(Paths.get("stubs/backend/catalogue.json"), catalogue.toPath());
+        Bitmap image = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+        Canvas bands = new Canvas(image);
+        bands.drawColor(Color.RED);
+        bands.clipRect(100, 0, 200, 100);
+        bands.drawColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(new File(media, "wall.png"))) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String base = StandInBackend.start(0, catalogue);
+
+        WallpaperService service = Robolectric.setupService(WallpaperService.class);
+        WallpaperService.setWallpaperPath(service, base + "media/wall.png");
+        Engine engine = service.onCreateEngine();
+        DisplayMetrics screen = service.getResources().getDisplayMetrics();
+        ScreenSurface surface = new ScreenSurface(screen.widthPixels, screen.heightPixels);
+        ReflectionHelpers.setField(engine, "mSurfaceHolder", surface);
+        engine.onSurfaceCreated(surface);
+        waitFor(() -> surface.posted == 1);
+        for (int[] at : new int[][] {{0, 0}, {screen.widthPixels - 1, screen.heightPixels - 1}, {screen.widthPixels / 2, screen.heightPixels / 2}}) {
+            assertEquals(Color.GREEN, surface.screen.getPixel(at[0], at[1]));
+        }
+
+        // With no image chosen the canvas goes back too.
+        WallpaperService.setWallpaperPath(service, "");
+        engine.onVisibilityChanged(true);
+        waitFor(() -> surface.posted == 2);
+        assertEquals(2, surface.locked);
+        assertEquals(2, surface.posted);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
+    }
+}
