@@ -8,8 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
@@ -17,45 +17,47 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.data.CommonData;
+import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
+import com.belrerix.com.data.entity.VoiceBaseInfo;
+import com.belrerix.com.ui.MainActivity;
+import com.belrerix.com.ui.SettingResultActivity;
 import com.belrerix.com.ui.auth.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.util.DataSource;
 
-import VelriRio.SettingPopupWindow;
-import app.bus.MessageBus;
-import app.ringtone.VoicePlayer;
-import app.ringtone.VoiceSettingsUtils;
-import com.belrerix.com.data.entity.VoiceBaseInfo;
-import com.belrerix.com.ui.SettingResultActivity;
-import ZenviRen.AppUtils;
-import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import VelriRio.SettingPopupWindow;
+import ZenviRen.AppUtils;
+import app.bus.MessageBus;
+import app.ringtone.VoicePlayer;
+import app.ringtone.VoiceSettingsUtils;
 
 /** The set-ringtone popup as the lists open it, behind login (and VIP for paid rings). */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +224,56 @@ public class SetRingtonePopupTest {
         popup.getContentView().findViewById(R.id.popup_set_ok).performClick();
         assertEquals("请选择设置类型", ShadowToast.getTextOfLatestToast());
         assertTrue(popup.isShowing());
+    }
+
+    @Test
+    public void theMineListsContactDialogKeepsTheSameLimits() {
+        user.startLoggedIn();
+        user.openCard(R.id.rl_wx);
+        SettingPopupWindow popup = (SettingPopupWindow) user.tapSet("消息提示");
+        String url = popup.voiceInfo.audioUrl;
+        popup.getContentView().findViewById(R.id.popup_set_ok).performClick();
+        user.grantAll();
+        user.host.runUntil(() -> user.host.front() instanceof SettingResultActivity, 3000);
+        user.host.front().finish();
+        user.host.runFor(100);
+        user.host.front().finish();
+        MainActivity main = (MainActivity) user.host.front();
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.typeSetting);
+        user.host.runFor(300);
+        View row = RingUser.rowOf(main.findViewById(R.id.container), "消息提示");
+        row.findViewById(R.id.iv_item_expand).performClick();
+        user.host.runFor(100);
+        row = RingUser.rowOf(main.findViewById(R.id.container), "消息提示");
+        assertTrue(row.findViewById(R.id.cv_use).isShown());
+        row.findViewById(R.id.cv_use).performClick();
+        user.host.runFor(100);
+        View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText name = dialog.findViewById(R.id.edt_input);
+        View add = dialog.findViewById(R.id.tv_input_btn);
+
+        dialog.findViewById(R.id.fl_add_btn).performClick();
+        assertEquals("联系人未添加成功，请重新添加", ShadowToast.getTextOfLatestToast());
+        add.performClick();
+        assertEquals("请输入联系人备注", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i <= 11; i++) {
+            name.setText("好友" + i);
+            add.performClick();
+        }
+        assertEquals("最多只能添加10个联系人", ShadowToast.getTextOfLatestToast());
+        user.host.runFor(100);
+        RingUser.findText(dialog, "好友10").performClick();
+        assertEquals("已添加联系人(9/10)", ((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString());
+        name.setText("好友9");
+        add.performClick();
+        assertEquals("联系人已经存在", ShadowToast.getTextOfLatestToast());
+
+        // Confirmed, the voice is set for each named contact.
+        dialog.findViewById(R.id.fl_add_btn).performClick();
+        user.grantAll();
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals("[好友9, 好友8, 好友7, 好友6, 好友5, 好友4, 好友3, 好友2, 好友1]",
+                VoiceSettingsUtils.getRemindNames(app, "voice_type_weixin_msg", url).toString());
     }
 
     private static VoiceBaseInfo ring(boolean wechat, boolean qq, boolean alarm, boolean call, boolean charge, boolean uncharge) {
