@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,15 @@ import com.belrerix.com.ui.auth.LoginActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +44,47 @@ final class HomeFlow {
         assertTrue(host.runUntil(() -> host.front() instanceof MainActivity
                 && ((MainActivity) host.front()).homeFragment.tabItems.size() > 0, 15000));
         return (MainActivity) host.front();
+    }
+
+    /** Fresh start, then a shortcut's login gate leads to LoginActivity and the user signs in. */
+    static MainActivity startLoggedIn(AppHost host) {
+        MainActivity main = startToHome(host);
+        main.homeFragment.binding.contentLayout.performClick();
+        login(host, "13800000001");
+        assertTrue(host.runUntil(() -> host.front() == main, 3000));
+        return main;
+    }
+
+    /**
+     * The stand-in backend with a second page where the catalogue has none: 15 more incoming-call
+     * rings (sub-type 301, album 1) and 15 more albums.
+     */
+    static String startBackendWithSecondPages() throws IOException {
+        File dir = new File("target/second-pages");
+        File media = new File(dir, "media");
+        media.mkdirs();
+        for (File file : new File("stubs/backend/media").listFiles()) {
+            Files.copy(file.toPath(), new File(media, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        JsonObject catalogue = JsonParser.parseString(new String(Files.readAllBytes(
+                new File("stubs/backend/catalogue.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray rings = catalogue.getAsJsonArray("rings");
+        JsonArray albums = catalogue.getAsJsonArray("albums");
+        for (int i = 1; i <= 15; i++) {
+            JsonObject ring = rings.get(19).getAsJsonObject().deepCopy();
+            ring.addProperty("id", 100 + i);
+            ring.addProperty("audioId", 2000 + i);
+            ring.addProperty("audioName", "来电铃声" + i);
+            ring.addProperty("albumId", "1");
+            rings.add(ring);
+            JsonObject album = albums.get(1).getAsJsonObject().deepCopy();
+            album.addProperty("albumId", String.valueOf(2 + i));
+            album.addProperty("title", "专辑" + (2 + i));
+            albums.add(album);
+        }
+        File file = new File(dir, "catalogue.json");
+        Files.write(file.toPath(), catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        return StandInBackend.start(0, file);
     }
 
     /** LoginActivity is in front: the phone gets its SMS code from the backend and signs in. */
@@ -90,6 +141,23 @@ final class HomeFlow {
             rows.add(String.join("|", AppHost.texts(list.getChildAt(i))));
         }
         return rows;
+    }
+
+    /** Row i of a list, laid out as rows() lays them. */
+    static View row(RecyclerView list, int i) {
+        rows(list);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Whether a window on screen (activity, dialog or popup) shows this text. */
+    static boolean shows(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            if (find(windows.getRootView(name), text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first text of each row: the ring's or album's title. */
