@@ -151,13 +151,19 @@ final class HomeFlow {
 
     /** Whether a window on screen (activity, dialog or popup) shows this text. */
     static boolean shows(String text) {
+        return window(text) != null;
+    }
+
+    /** The last window on screen (activity, dialog or popup) that shows this text, or null. */
+    static View window(String text) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        View window = null;
         for (String name : windows.getViewRootNames()) {
             if (find(windows.getRootView(name), text) != null) {
-                return true;
+                window = windows.getRootView(name);
             }
         }
-        return false;
+        return window;
     }
 
     /** The first text of each row: the ring's or album's title. */

@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 5, job 5: a ring row previews through VoicePlayer, and its set button passes the login and VIP gates. */
+/**
+ * Issue 5, job 5: a ring row previews through VoicePlayer; its set button passes the login and VIP
+ * gates, and the popup takes over a preview that is playing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RingRowTest {
     private final AppHost host = new AppHost();
@@ -95,8 +98,16 @@ public class RingRowTest {
         HomeFlow.row(rows, 3).findViewById(R.id.iv_item_expand).performClick();
         assertTrue(host.runUntil(() -> HomeFlow.shows(VIP_PROMPT), 3000));
         assertFalse(HomeFlow.shows(SET_POPUP));
+        HomeFlow.row(rows, 0).performClick();
+        assertTrue(host.runUntil(() -> VoicePlayer.mediaPlayer.isPlaying(), 5000));
         HomeFlow.row(rows, 0).findViewById(R.id.iv_item_expand).performClick();
         assertTrue(host.runUntil(() -> HomeFlow.shows(SET_POPUP), 3000));
+        ImageView popupIcon = HomeFlow.window(SET_POPUP).findViewById(R.id.play_iv);
+        assertEquals(R.drawable.setting_playing, shadowOf(popupIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_home_play, icon(rows, 0));
+        assertTrue(host.runUntil(() -> !VoicePlayer.mediaPlayer.isPlaying(), 10000));
+        host.step();
+        assertEquals(R.drawable.setting_play, shadowOf(popupIcon.getDrawable()).getCreatedFromResId());
     }
 
     private static int icon(RecyclerView rows, int i) {
