@@ -30,8 +30,8 @@ public class VipAdapter extends RCommonAdapter<Product> {
     @Override
     public final void convert(RViewHolder holder, Product bean, int position) {
         holder.setText(R.id.tv_vip_name, bean.getProductName());
-        // payPrice is in fen.
-        holder.setText(R.id.tv_vip_price, activity.getString(R.string.vip_price, bean.getPayPrice() / 100f));
+        // getPayPrice() already gives whole yuan (the backend sends fen).
+        holder.setText(R.id.tv_vip_price, activity.getString(R.string.vip_price, bean.getPayPrice()));
         holder.setText(R.id.tv_vip_desc, bean.getProductDescription());
         holder.getConvertView().setSelected(bean.getSelect());
         holder.setOnClickListener(R.id.ll_vip_item, new VipItemClickListener(this, position));

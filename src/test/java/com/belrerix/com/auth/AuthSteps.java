@@ -1,0 +1,80 @@
+package com.belrerix.com.auth;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belrerix.com.AppHost;
+import com.belrerix.com.R;
+import com.belrerix.com.data.sp.AccountSp;
+import com.belrerix.com.ui.MainActivity;
+import com.belrerix.com.ui.auth.LoginActivity;
+import com.belrerix.com.ui.mine.view.MineFragment;
+import com.belrerix.com.ui.mine.view.VipActivity;
+
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInBackend;
+
+/** A user's steps from the app's start to the login and VIP screens. */
+final class AuthSteps {
+    static final long WAIT = 15000;
+    static final String PHONE = "13812345678";
+
+    private AuthSteps() {
+    }
+
+    /** Fresh start: agree to the privacy dialog and reach the main screen. */
+    static void startApp(AppHost host) {
+        host.launch();
+        assertTrue(host.runUntil(() -> host.screen().findViewById(R.id.ok_btn) != null, WAIT));
+        host.screen().findViewById(R.id.ok_btn).performClick();
+        assertTrue(host.runUntil(() -> host.front() instanceof MainActivity, WAIT));
+    }
+
+    /** Fresh start, then the Mine tab. */
+    static MineFragment openMine(AppHost host) {
+        startApp(host);
+        host.front().findViewById(R.id.typeSetting).performClick();
+        host.runFor(100);
+        return (MineFragment) ((FragmentActivity) host.front()).getSupportFragmentManager()
+                .findFragmentByTag("MineFragment");
+    }
+
+    /** Taps the Mine header while logged out: the login screen opens. */
+    static LoginActivity openLogin(AppHost host, MineFragment mine) {
+        mine.binding.headerLayout.performClick();
+        assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, WAIT));
+        return (LoginActivity) host.front();
+    }
+
+    /** Asks for a code and logs in with the one the backend sent to the phone. */
+    static void loginBySms(AppHost host, LoginActivity login) {
+        login.binding.phoneInput.setText(PHONE);
+        login.binding.sendCodeButton.performClick();
+        assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(PHONE) != null, WAIT));
+        login.binding.codeInput.setText(StandInBackend.getSmsCode(PHONE));
+        if (!login.agreed) {
+            login.binding.agreeIcon.performClick();
+        }
+        login.binding.secondTextView.performClick();
+        assertTrue(host.runUntil(() -> login.isFinishing() && AccountSp.isLogin(), WAIT));
+    }
+
+    /** Logs in from the Mine header, then taps the header again: the VIP screen with its products. */
+    static VipActivity openVip(AppHost host, MineFragment mine) {
+        loginBySms(host, openLogin(host, mine));
+        mine.binding.headerLayout.performClick();
+        assertTrue(host.runUntil(() -> host.front() instanceof VipActivity, WAIT));
+        return productsShown(host, (VipActivity) host.front());
+    }
+
+    static VipActivity productsShown(AppHost host, VipActivity vip) {
+        assertTrue(host.runUntil(() -> vip.binding.recyclerView.getChildCount() > 0, WAIT));
+        return vip;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
