@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -26,9 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,9 +35,6 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppHost {
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-    /** Intents started for a result, with the activity that asked; then the started activities. */
-    private final Map<Intent, Activity> askedFor = new IdentityHashMap<>();
-    private final Map<Activity, Intent> forResult = new IdentityHashMap<>();
 
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,9 +49,6 @@ public final class AppHost {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
-            if (askedFor.containsKey(intent)) {
-                forResult.put(controller.get(), intent);
-            }
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -92,13 +83,6 @@ public final class AppHost {
     public void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Application app = RuntimeEnvironment.getApplication();
-        Activity asking = front();
-        ShadowActivity.IntentForResult request;
-        while (asking != null && (request = shadowOf(asking).getNextStartedActivityForResult()) != null) {
-            if (request.requestCode >= 0) {
-                askedFor.put(request.intent, asking);
-            }
-        }
         for (int i = 0; i < controllers.size(); i++) {
             Intent next = shadowOf(controllers.get(i).get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -108,16 +92,6 @@ public final class AppHost {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             start(next);
-        }
-        // A finished activity started for a result hands its result to the one that asked.
-        for (Activity done : new ArrayList<>(forResult.keySet())) {
-            if (done.isFinishing()) {
-                Intent asked = forResult.remove(done);
-                Activity asker = askedFor.remove(asked);
-                if (!asker.isDestroyed()) {
-                    shadowOf(asker).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                }
-            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,9 @@
 package com.belrerix.com.auth;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -72,6 +75,13 @@ final class AuthSteps {
     static VipActivity productsShown(AppHost host, VipActivity vip) {
         assertTrue(host.runUntil(() -> vip.binding.recyclerView.getChildCount() > 0, WAIT));
         return vip;
+    }
+
+    /** An activity started for a result has finished: Android hands its result to the one that asked. */
+    static void returnResult(AppHost host, Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        host.runFor(100);
     }
 
     static String toast() {

@@ -13,7 +13,6 @@ import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.data.CommonData;
 import com.belrerix.com.data.sp.AccountSp;
-import com.belrerix.com.ui.MainActivity;
 import com.belrerix.com.ui.auth.LoginActivity;
 import com.belrerix.com.ui.mine.view.MineFragment;
 import com.belrerix.com.ui.mine.view.VipActivity;
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import backend.StandInBackend;
+import common.LoadingHelper;
 
 /** Issue 12: the VIP purchase screen; membership only from the backend's order result. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +36,9 @@ public class VipTest {
     @Before
     public void setUp() throws Exception {
         CommonData.sServerUrl = StandInBackend.start(0);
+        // A fresh process remembers no click (the pay-channel rows ignore one within a second of
+        // the last); Robolectric keeps the app's static fields from test to test.
+        LoadingHelper.lastClickTime = 0;
     }
 
     @After
@@ -91,7 +94,9 @@ public class VipTest {
         assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, AuthSteps.WAIT));
         assertTrue(vip.orderNo.isEmpty());
 
-        AuthSteps.loginBySms(host, (LoginActivity) host.front());
+        LoginActivity login = (LoginActivity) host.front();
+        AuthSteps.loginBySms(host, login);
+        AuthSteps.returnResult(host, vip, login);
         assertTrue(host.runUntil(() -> !vip.orderNo.isEmpty(), AuthSteps.WAIT));
         host.runFor(500);
         assertFalse(AccountSp.isVipAvailable());
@@ -122,9 +127,10 @@ public class VipTest {
         assertFalse(vip.isFinishing());
 
         assertTrue(StandInBackend.markOrderPaid(vip.orderNo));
-        assertTrue(host.runUntil(() -> AccountSp.isVipAvailable() && host.front() instanceof MainActivity, AuthSteps.WAIT));
-        assertTrue(vip.isFinishing());
+        assertTrue(host.runUntil(vip::isFinishing, AuthSteps.WAIT));
         assertEquals(vip.getString(R.string.buy_success), AuthSteps.toast());
+        AuthSteps.returnResult(host, mine.requireActivity(), vip);
+        assertTrue(host.runUntil(AccountSp::isVipAvailable, AuthSteps.WAIT));
         assertTrue(mine.binding.firstText.getText().toString().startsWith("会员到期时间："));
     }
 }
