@@ -2,6 +2,7 @@ package com.belrerix.com.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class VipTest {
     @Test
     public void buyLoggedOut_logsInFirst_thenOrdersWithoutGrantingVip() {
         AuthSteps.startApp(host);
-        // Every opener of the VIP screen asks for a login first (tested above); here the session is gone.
+        // Every opener of the VIP screen asks for a login first; here it is open while logged out.
         VipActivity vip = AuthSteps.productsShown(host,
                 (VipActivity) host.start(new Intent(host.front(), VipActivity.class)));
         vip.binding.fourthImageView.performClick();
@@ -97,10 +98,12 @@ public class VipTest {
         LoginActivity login = (LoginActivity) host.front();
         AuthSteps.loginBySms(host, login);
         AuthSteps.returnResult(host, vip, login);
+        // The saved dialog product is ordered through the default channel, WeChat, which is not here.
         assertTrue(host.runUntil(() -> !vip.orderNo.isEmpty(), AuthSteps.WAIT));
+        assertTrue(vip.isWxPay);
         host.runFor(500);
         assertFalse(AccountSp.isVipAvailable());
-        assertTrue(host.front() == vip);
+        assertSame(vip, host.front());
     }
 
     @Test
