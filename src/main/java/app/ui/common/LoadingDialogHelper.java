@@ -105,6 +105,11 @@ public class LoadingDialogHelper implements ITransportGate {
      */
     public static void dismiss() {
         try {
+            if (dialog != null && !dialog.isShowing()) {
+                // Its show is still waiting for the window (BasePopup shows once the decor view is
+                // attached) and would come after this dismiss, to stay for good: call it off.
+                dialog.onDestroy();
+            }
             if (dialog != null) {
                 dialog.dismiss();
             }

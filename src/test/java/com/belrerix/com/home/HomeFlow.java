@@ -16,6 +16,7 @@ import com.belrerix.com.AppHost;
 import com.belrerix.com.data.sp.AccountSp;
 import com.belrerix.com.ui.MainActivity;
 import com.belrerix.com.ui.auth.LoginActivity;
+import com.belrerix.com.widget.loading.LoadingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** The user's way into the Home and Album jobs: start, agree, and log in through LoginActivity. */
 final class HomeFlow {
@@ -114,15 +116,20 @@ final class HomeFlow {
 
     /** The first shown view whose text is exactly this. */
     static View find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The first shown view that passes the test. */
+    static View find(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (test.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
@@ -154,12 +161,21 @@ final class HomeFlow {
         return window(text) != null;
     }
 
+    /** Whether a loading popup is on screen. */
+    static boolean showsLoading() {
+        return window(v -> v instanceof LoadingView) != null;
+    }
+
     /** The last window on screen (activity, dialog or popup) that shows this text, or null. */
     static View window(String text) {
+        return window(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    static View window(Predicate<View> test) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         View window = null;
         for (String name : windows.getViewRootNames()) {
-            if (find(windows.getRootView(name), text) != null) {
+            if (find(windows.getRootView(name), test) != null) {
                 window = windows.getRootView(name);
             }
         }

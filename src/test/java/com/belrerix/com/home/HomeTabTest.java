@@ -1,6 +1,7 @@
 package com.belrerix.com.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,8 @@ public class HomeTabTest {
         HomeItemFragment animals = (HomeItemFragment) home.tabItems.get(2);
         assertTrue(host.runUntil(() -> recommended.items.size() == 15 && animals.items.size() == 3, 10000));
         assertEquals(Arrays.asList("猫咪喵喵", "小狗汪汪", "鸟鸣"), HomeFlow.titles(animals.binding.recyclerView));
+        host.runFor(300);
+        assertFalse(HomeFlow.showsLoading());
 
         home.binding.tabLayout.getTabAt(2).view.performClick();
         host.runFor(300);

@@ -1,6 +1,7 @@
 package com.belrerix.com.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -49,6 +50,7 @@ public class SearchTest {
         HomeFlow.find(search.binding.flowLayout, "猫咪").performClick();
         assertEquals("猫咪", search.binding.editText.getText().toString());
         assertTrue(host.runUntil(() -> search.items.size() == 1, 10000));
+        assertFalse(HomeFlow.showsLoading());
         assertEquals(Arrays.asList("猫咪喵喵"), HomeFlow.titles(search.binding.recyclerView));
         assertEquals(View.GONE, search.binding.linearLayout.getVisibility());
         assertEquals(View.VISIBLE, search.binding.clearIcon.getVisibility());
