@@ -64,6 +64,10 @@ public class RingRowTest {
     @Test
     public void tappingRowsPlaysOneRingAtATime() {
         RecyclerView rows = firstList(HomeFlow.startToHome(host)).binding.recyclerView;
+        assertEquals("小狗汪汪|小狗的叫声|来电|设置", HomeFlow.rows(rows).get(3));
+        assertEquals("钢琴小品|一小段钢琴|免费|闹钟|来电|设置", HomeFlow.rows(rows).get(9));
+        ImageView cover = HomeFlow.row(rows, 0).findViewById(R.id.iv_item_preview);
+        assertTrue(host.runUntil(() -> shadowOf(cover.getDrawable()).getCreatedFromResId() != R.mipmap.drawable_logo, 5000));
         HomeFlow.row(rows, 0).performClick();
         assertTrue(host.runUntil(() -> VoicePlayer.mediaPlayer.isPlaying(), 5000));
         assertEquals(DataSource.toDataSource(baseUrl + "media/ring1.mp3"), shadowOf(VoicePlayer.mediaPlayer).getDataSource());
