@@ -60,7 +60,8 @@ public class SearchTest {
         assertTrue(host.runUntil(() -> search.items.size() == 15, 10000));
         HomeFlow.loadMore(host, search.binding.refreshLayout);
         assertTrue(host.runUntil(() -> search.items.size() == 16, 10000));
-        assertEquals(View.VISIBLE, search.binding.refreshLayout.getVisibility());
+        HomeFlow.refresh(host, search.binding.refreshLayout);
+        assertTrue(host.runUntil(() -> search.items.size() == 15 && search.page == 1, 10000));
 
         search.binding.clearIcon.performClick();
         assertEquals("", search.binding.editText.getText().toString());
