@@ -29,8 +29,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Issue 5, job 5: a ring row previews through VoicePlayer; its set button passes the login and VIP
- * gates, and the popup takes over a preview that is playing.
+ * Issue 5, job 5: a ring row previews through VoicePlayer (one at a time, until it ends, is tapped
+ * again or the screen is left); its set button passes the login and VIP gates, and the popup takes
+ * over a preview that is playing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingRowTest {
@@ -89,6 +90,12 @@ public class RingRowTest {
         host.step();
         assertFalse(VoicePlayer.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_home_play, icon(rows, 2));
+
+        HomeFlow.row(rows, 3).performClick();
+        assertTrue(host.runUntil(() -> VoicePlayer.mediaPlayer.isPlaying(), 5000));
+        host.controllers.stream().filter(c -> c.get() instanceof MainActivity).findFirst().get().pause();
+        assertFalse(VoicePlayer.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_home_play, icon(rows, 3));
     }
 
     @Test
