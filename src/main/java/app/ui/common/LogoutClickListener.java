@@ -34,6 +34,8 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
         context.startActivity(intent);
         // Runs after startActivity so the new task is already requested.
         AppManager.finishAll(context);
+        // The popup goes with the finished screens; a later code 106 builds a new one.
+        MainApplication.instance.loginOutDialog = null;
         event = new LogoutEvent();
         EventBus.getDefault().post(event);
     }

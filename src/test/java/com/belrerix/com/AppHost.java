@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +42,30 @@ public final class AppHost {
 
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /**
+     * Creates the manifest's content providers, as the process start does (Robolectric does not).
+     * Tests share one JVM: BasePopup's SDK, which its provider sets up once per process, still
+     * holds an earlier test's Application, so it is cleared first.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installProviders(Application app) {
+        try {
+            Field sdkApp = Class.forName("razerdp.basepopup.BasePopupSDK").getDeclaredField("mApplicationContext");
+            sdkApp.setAccessible(true);
+            sdkApp.set(null, null);
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -79,7 +105,8 @@ public final class AppHost {
         runUntil(() -> false, ms);
     }
 
-    /** Lets 20 ms of the app's clock pass on the main looper and starts what the app asked for. */
+    /** Lets 20 ms of the app's clock pass on the main looper, starts what the app asked for and
+     * destroys the activities that finished. */
     public void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Application app = RuntimeEnvironment.getApplication();
@@ -92,6 +119,11 @@ public final class AppHost {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             start(next);
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy(); // the system destroys a finished activity
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
