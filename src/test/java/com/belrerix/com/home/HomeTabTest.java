@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.StandInBackend;
@@ -86,7 +87,7 @@ public class HomeTabTest {
     public void searchBarAndShortcutsAskForLoginThenOpenTheirScreens() {
         MainActivity main = HomeFlow.startToHome(host);
         HomeFragment home = main.homeFragment;
-        for (android.view.View entry : Arrays.asList(home.binding.headerLayout, home.binding.contentLayout,
+        for (View entry : Arrays.asList(home.binding.headerLayout, home.binding.contentLayout,
                 home.binding.footerLayout, home.binding.navLayout, home.binding.bottomLayout)) {
             entry.performClick();
             HomeFlow.front(host, LoginActivity.class).finish();
