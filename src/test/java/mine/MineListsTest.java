@@ -118,8 +118,7 @@ public class MineListsTest {
     }
 
     @Test
-    public void rowsPlayOneAtATimeAndUseAgainSetsTheAlarm() {
-        MineApp.grantAccess(true);
+    public void rowsPlayOneAtATime() {
         MineItemFragment alarm = show(app.openMine(), ALARM_TAB);
         row(alarm, 1, R.id.cl_item).performClick();
         app.host.runFor(100);
@@ -131,7 +130,12 @@ public class MineListsTest {
         row(alarm, 0, R.id.cl_item).performClick();
         app.host.runFor(100);
         assertEquals(R.drawable.ic_home_play, icon(row(alarm, 0, R.id.iv_item_play_status)));
+    }
 
+    @Test
+    public void useAgainSetsTheAlarmAndOpensTheResultScreen() {
+        MineApp.grantAccess(true);
+        MineItemFragment alarm = show(app.openMine(), ALARM_TAB);
         // "设置" on the voice not in use: permissions, download, system alarm, result screen
         row(alarm, 1, R.id.iv_item_expand).performClick();
         app.waitFor(() -> app.host.front() instanceof SettingResultActivity);
