@@ -9,7 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.Process;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import app.ringtone.VoiceSettingsUtils;

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.Function;
 
 /** Issue 10: the settings screen, its pages, restore defaults, logout and feedback. */
 @RunWith(RobolectricTestRunner.class)
