@@ -122,6 +122,7 @@ public class ExtraFragment extends BaseFragment {
         // list, nothing is removed.
         if (requestCode == 1 && data != null) {
             voices.remove(selectedVoice);
+            VoiceStore.forget(getActivity(), "voice_type_extract", selectedVoice);
             String fileName = data.getStringExtra("fileName");
             String path = data.getStringExtra("path");
             LocalVoiceInfo toneInfo = new LocalVoiceInfo();

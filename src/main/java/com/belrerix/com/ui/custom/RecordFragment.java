@@ -111,6 +111,7 @@ public class RecordFragment extends BaseFragment {
         // "fileName" and "path". The result code is not checked.
         if (requestCode == 1 && data != null) {
             voices.remove(selectedVoice);
+            VoiceStore.forget(getActivity(), "voice_type_record", selectedVoice);
             String fileName = data.getStringExtra("fileName");
             String path = data.getStringExtra("path");
             LocalVoiceInfo toneInfo = new LocalVoiceInfo();

@@ -1,5 +1,7 @@
 package com.belrerix.com.ui.custom;
 
+import store.VoiceStore;
+
 import app.ui.callback.PopupClickListener;
 import callback.VoiceActionCallback;
 
@@ -98,6 +100,7 @@ public class ShortExtraFragment extends BaseFragment {
         if (requestCode == 1 && data != null){
             //删除旧的音频，对新的音频添加
             voiceList.remove(currentVoice);
+            VoiceStore.forget(getActivity(), "voice_type_local_add", currentVoice);
             LocalVoiceInfo defaultVoice = new LocalVoiceInfo();
             defaultVoice.audioName = data.getStringExtra("fileName");
             defaultVoice.audioDuration = AudioDurationUtils.getDuration(defaultVoice.audioPath = data.getStringExtra("path"));

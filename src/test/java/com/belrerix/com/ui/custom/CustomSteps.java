@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
@@ -125,14 +126,25 @@ final class CustomSteps {
         host.runFor(200);
     }
 
-    /** The root view of the shown window (activity, dialog or popup) that holds this view id. */
+    /**
+     * The shown window (activity, dialog or popup) that holds this view id: its root, or for a
+     * BasePopup, whose root finds no ids, the root's child that holds it.
+     */
     static View window(int id) {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
             View root = windows.getRootView(names[i]);
-            if (root != null && root.isAttachedToWindow() && root.findViewById(id) != null) {
+            if (root == null || !root.isAttachedToWindow()) {
+                continue;
+            }
+            if (root.findViewById(id) != null) {
                 return root;
+            }
+            for (int j = 0; root instanceof ViewGroup && j < ((ViewGroup) root).getChildCount(); j++) {
+                if (((ViewGroup) root).getChildAt(j).findViewById(id) != null) {
+                    return ((ViewGroup) root).getChildAt(j);
+                }
             }
         }
         return null;

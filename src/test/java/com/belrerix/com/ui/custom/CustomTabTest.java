@@ -6,17 +6,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.data.entity.LocalVoiceInfo;
-import com.belrerix.com.ui.auth.LoginActivity;
+import com.belrerix.com.widget.bell.SeekTPressure;
 
 import app.ringtone.PreferenceHelper;
+import app.ringtone.VoicePlayer;
 import app.ringtone.VoiceSettingsUtils;
 
 import org.junit.After;
@@ -26,20 +39,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import android.media.MediaFormat;
-
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Custom (DIY) tab: its three lists, recording, and the gates in front of them. */
+/**
+ * The Custom (DIY) tab from the app's start: its three lists, recording, extracting from a video
+ * and from a short-video link (behind the login and membership gates), the rows' actions and the
+ * voice editor.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabTest {
 
@@ -161,5 +178,184 @@ public class CustomTabTest {
         steps.pick("video/*", noTracks);
         assertTrue(steps.host.runUntil(() -> "提取失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(1, extract.voices.size());
+    }
+
+    @Test
+    public void aShortVideoLinkFromTheClipboardGivesItsMusicAndAnInvalidLinkFails() throws Exception {
+        CustomSteps steps = new CustomSteps().start();
+        ShortExtraFragment link = (ShortExtraFragment) steps.custom.fragments.get(2);
+        steps.logInAsMember(link.binding.imageView);
+        ClipboardManager clipboard = steps.app.getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "看看这个视频 https://v.example.com/s/abc123/ 复制此链接"));
+
+        link.binding.imageView.performClick();
+        steps.host.runFor(200);
+        View dialog = CustomSteps.window(R.id.edt_input_link);
+        EditText input = dialog.findViewById(R.id.edt_input_link);
+        assertEquals("看看这个视频 https://v.example.com/s/abc123/ 复制此链接", input.getText().toString());
+        dialog.findViewById(R.id.tv_input_btn).performClick();
+        assertTrue(steps.host.runUntil(() -> link.voiceList.size() == 1, 5000));
+        LocalVoiceInfo clip = (LocalVoiceInfo) link.voiceList.get(0);
+        // The backend's music for the link (one of its short-video tracks) was downloaded.
+        byte[] downloaded = Files.readAllBytes(new File(clip.audioPath).toPath());
+        assertTrue(Arrays.equals(downloaded, Files.readAllBytes(new File("stubs/backend/media/short1.mp3").toPath()))
+                || Arrays.equals(downloaded, Files.readAllBytes(new File("stubs/backend/media/short2.mp3").toPath())));
+        assertEquals(clip.audioName, steps.rows(link.binding.recyclerView).get(0));
+        assertEquals(clip.audioPath, ((LocalVoiceInfo) VoiceSettingsUtils.getLocalVoices(steps.main, "voice_type_local_add").get(0)).audioPath);
+
+        link.binding.imageView.performClick();
+        steps.host.runFor(200);
+        dialog = CustomSteps.window(R.id.edt_input_link);
+        ((EditText) dialog.findViewById(R.id.edt_input_link)).setText("没有链接的文字");
+        dialog.findViewById(R.id.tv_input_btn).performClick();
+        assertTrue(steps.host.runUntil(() -> "提取失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, link.voiceList.size());
+    }
+
+    @Test
+    public void rowsPlayOneAtATimeSetOnlyAMinuteOrLessAndDeleteAfterConfirming() throws Exception {
+        LocalVoiceInfo minute = store("voice_type_record", "minute", 60);
+        LocalVoiceInfo longer = store("voice_type_record", "longer", 61);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(minute.audioPath), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(longer.audioPath), new ShadowMediaPlayer.MediaInfo(400, 0));
+        CustomSteps steps = new CustomSteps().start();
+        RecordFragment record = (RecordFragment) steps.custom.fragments.get(0);
+        RecyclerView list = record.binding.recyclerView;
+        List<LocalVoiceInfo> voices = record.voices;
+
+        row(list, 0).findViewById(R.id.cl_item).performClick();
+        steps.host.runFor(100);
+        assertTrue(VoicePlayer.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(minute.audioPath), shadowOf(VoicePlayer.mediaPlayer).getDataSource());
+        row(list, 1).findViewById(R.id.cl_item).performClick();
+        steps.host.runFor(100);
+        assertEquals(DataSource.toDataSource(longer.audioPath), shadowOf(VoicePlayer.mediaPlayer).getDataSource());
+        assertFalse(voices.get(0).isPlay);
+        assertTrue(voices.get(1).isPlay);
+        // The clip plays to its end: its row goes back to idle.
+        steps.host.runFor(600);
+        assertFalse(voices.get(1).isPlay);
+        row(list, 0).findViewById(R.id.cl_item).performClick();
+        steps.host.runFor(100);
+        row(list, 0).findViewById(R.id.cl_item).performClick();
+        steps.host.runFor(100);
+        assertFalse(voices.get(0).isPlay);
+        assertNull(VoicePlayer.mediaPlayer);
+
+        row(list, 1).findViewById(R.id.iv_item_expand).performClick();
+        steps.host.runFor(100);
+        assertEquals("请选择小于1分钟的音频文件", ShadowToast.getTextOfLatestToast());
+        assertNull(CustomSteps.window(R.id.popup_set_ok));
+        row(list, 0).findViewById(R.id.iv_item_expand).performClick();
+        steps.host.runFor(100);
+        View popup = CustomSteps.window(R.id.popup_set_ok);
+        assertTrue(AppHost.texts(popup).contains("minute"));
+
+        row(list, 0).findViewById(R.id.iv_item_delete).performClick();
+        steps.host.runFor(100);
+        assertEquals("确定删除？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertEquals(2, voices.size());
+        row(list, 0).findViewById(R.id.iv_item_delete).performClick();
+        steps.host.runFor(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        steps.host.runFor(100);
+        assertEquals(Arrays.asList("longer", "01 : 01", "编辑", "删除", "设为铃声"), steps.rows(list));
+        assertFalse(new File(minute.audioPath).exists());
+        List<LocalVoiceInfo> stored = VoiceSettingsUtils.getLocalVoices(steps.main, "voice_type_record");
+        assertEquals(1, stored.size());
+        assertEquals(longer.audioPath, stored.get(0).audioPath);
+    }
+
+    @Test
+    public void theEditorNeedsANameKeepsAnUnchangedRangeAndCutsAChangedOneWithFfmpeg() throws Exception {
+        LocalVoiceInfo take = store("voice_type_record", "take", 10);
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=10", "-y", take.audioPath);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.audioPath), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(take.audioPath),
+                MediaMetadataRetriever.METADATA_KEY_BITRATE, String.valueOf(new File(take.audioPath).length() * 8 / 10));
+        CustomSteps steps = new CustomSteps().start();
+        RecordFragment record = (RecordFragment) steps.custom.fragments.get(0);
+
+        row(record.binding.recyclerView, 0).findViewById(R.id.iv_item_share).performClick();
+        assertTrue(steps.host.runUntil(() -> steps.host.front() instanceof VoiceEditActivity, 3000));
+        VoiceEditActivity editor = (VoiceEditActivity) steps.host.front();
+        assertEquals("take", editor.nameInput.getText().toString());
+        // The preview starts by itself; the play button pauses and resumes it.
+        assertTrue(editor.mediaPlayer.isPlaying());
+        editor.findViewById(R.id.iv_play).performClick();
+        assertFalse(editor.mediaPlayer.isPlaying());
+        editor.findViewById(R.id.iv_play).performClick();
+        assertTrue(editor.mediaPlayer.isPlaying());
+
+        editor.findViewById(R.id.iv_clear).performClick();
+        editor.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        editor.nameInput.setText("ring");
+        editor.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(editor.isFinishing());
+        steps.returnResult(editor);
+        LocalVoiceInfo renamed = (LocalVoiceInfo) record.voices.get(0);
+        assertEquals(Arrays.asList("ring", take.audioPath), Arrays.asList(renamed.audioName, renamed.audioPath));
+        assertEquals(Arrays.asList("ring", "00 : 10"), steps.rows(record.binding.recyclerView).subList(0, 2));
+        assertTrue(new File(take.audioPath).exists());
+        // The store keeps the renamed entry in place of the old one, for the next start.
+        List<LocalVoiceInfo> stored = VoiceSettingsUtils.getLocalVoices(steps.main, "voice_type_record");
+        assertEquals(1, stored.size());
+        assertEquals("ring", stored.get(0).audioName);
+        assertEquals(1, record.voices.size());
+
+        row(record.binding.recyclerView, 0).findViewById(R.id.iv_item_share).performClick();
+        assertTrue(steps.host.runUntil(() -> steps.host.front() instanceof VoiceEditActivity && steps.host.front() != editor, 3000));
+        VoiceEditActivity cutter = (VoiceEditActivity) steps.host.front();
+        // The start handle is dragged to the middle of the bar: the last 5 of 10 seconds stay.
+        SeekTPressure bar = cutter.cutView.seekBar;
+        drag(bar, (float) bar.lowPosition, (float) (bar.thumbWidth + bar.trackWidth / 2.0));
+        steps.host.runFor(100);
+        // The next frame is drawn: the bar hands its range to the editor as it draws.
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(5.0, cutter.startTimeMs, 0.1);
+        assertEquals("00:05", ((TextView) cutter.findViewById(R.id.tv_selection)).getText().toString());
+        cutter.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(steps.host.runUntil(cutter::isFinishing, 20000));
+        steps.returnResult(cutter);
+        LocalVoiceInfo cut = (LocalVoiceInfo) record.voices.get(0);
+        assertEquals(1, record.voices.size());
+        assertEquals("ring", cut.audioName);
+        assertFalse(new File(take.audioPath).exists());
+        assertTrue(new File(cut.audioPath).getName().startsWith("ring"));
+        assertEquals(5.0, seconds(cut.audioPath), 0.2);
+        stored = VoiceSettingsUtils.getLocalVoices(steps.main, "voice_type_record");
+        assertEquals(1, stored.size());
+        assertEquals(cut.audioPath, stored.get(0).audioPath);
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void drag(View view, float fromX, float toX) {
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    static String run(String... command) throws Exception {
+        java.lang.Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(out, 0, process.waitFor());
+        return out.trim();
+    }
+
+    static void ffmpeg(String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-loglevel", "error"));
+        command.addAll(Arrays.asList(args));
+        run(command.toArray(new String[0]));
+    }
+
+    static double seconds(String path) throws Exception {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path));
     }
 }
