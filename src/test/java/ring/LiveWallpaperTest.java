@@ -6,14 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
-
-import backend.StandInBackend;
 import android.service.wallpaper.WallpaperService.Engine;
 
 import com.android.internal.view.BaseSurfaceHolder;
 import com.belrerix.com.service.WallpaperService;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,8 +23,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** The live wallpaper draws the chosen image scaled to cover the screen and centred. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,30 +59,22 @@ public class LiveWallpaperTest {
         @Override public void setKeepScreenOn(boolean on) { }
     }
 
-    @After
-    public void tearDown() {
-        StandInBackend.stop();
-    }
-
     @Test
     public void drawsTheChosenImageScaledToCoverAndCentredAndAlwaysHandsTheCanvasBack() throws Exception {
-        // The chosen image, on a server: wide, in three bands; only the middle one fits across the
-        // tall screen once the image covers it.
-        File media = temp.newFolder("media");
-        File catalogue = new File(media.getParentFile(), "catalogue.json");
-        Files.copy(Paths.get("stubs/backend/catalogue.json"), catalogue.toPath());
+        // The chosen picture: wide, in three bands; only the middle one fits across the tall screen
+        // once the picture covers it.
         Bitmap image = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
         Canvas bands = new Canvas(image);
         bands.drawColor(Color.RED);
         bands.clipRect(100, 0, 200, 100);
         bands.drawColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(new File(media, "wall.png"))) {
+        File picture = temp.newFile("wall.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        String base = StandInBackend.start(0, catalogue);
 
         WallpaperService service = Robolectric.setupService(WallpaperService.class);
-        WallpaperService.setWallpaperPath(service, base + "media/wall.png");
+        WallpaperService.setWallpaperPath(service, picture.getPath());
         Engine engine = service.onCreateEngine();
         DisplayMetrics screen = service.getResources().getDisplayMetrics();
         ScreenSurface surface = new ScreenSurface(screen.widthPixels, screen.heightPixels);
