@@ -18,6 +18,7 @@ import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.service.MonitoringService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class MonitoringServiceTest {
         MonitoringService.lastPlayTime = 0;
         service = Robolectric.setupService(MonitoringService.class);
         service.onListenerConnected();
+    }
+
+    @After
+    public void tearDown() {
+        // Bus values posted by saveVoice are delivered before the test ends (see VoiceStoreTest).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

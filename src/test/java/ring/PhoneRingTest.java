@@ -54,6 +54,8 @@ public class PhoneRingTest {
 
     @After
     public void tearDown() {
+        // Bus values posted by saveVoice are delivered before the test ends (see VoiceStoreTest).
+        shadowOf(Looper.getMainLooper()).idle();
         StandInBackend.stop();
     }
 

@@ -56,6 +56,9 @@ public class VoiceStoreTest {
 
     @After
     public void tearDown() {
+        // Values posted on the process-wide bus are delivered before the test ends: a channel
+        // whose post was left queued would never deliver again in this JVM.
+        shadowOf(Looper.getMainLooper()).idle();
         StandInBackend.stop();
     }
 
