@@ -1,7 +1,7 @@
-package mine;
+package com.belrerix.com.mine;
 
-import static mine.MineApp.ring;
-import static mine.MineApp.setElsewhere;
+import static com.belrerix.com.mine.MineApp.ring;
+import static com.belrerix.com.mine.MineApp.setElsewhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package mine;
+package com.belrerix.com.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 

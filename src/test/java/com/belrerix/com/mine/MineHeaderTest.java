@@ -1,4 +1,4 @@
-package mine;
+package com.belrerix.com.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

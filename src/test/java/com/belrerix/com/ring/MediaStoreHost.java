@@ -1,4 +1,4 @@
-package ring;
+package com.belrerix.com.ring;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;

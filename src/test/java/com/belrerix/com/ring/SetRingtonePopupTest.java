@@ -1,4 +1,4 @@
-package ring;
+package com.belrerix.com.ring;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
