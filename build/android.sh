@@ -56,3 +56,10 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}
 # The R classes are compiled here, so that the compiler's exclude patterns never reach them.
 find "$T/generated-sources/r" -name '*.java' > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+
+# Java inlines the R constants: when the ids change, every class is compiled again.
+sum=$(cat $(sort "$T/r-sources.txt") | md5sum)
+if [ "$sum" != "$(cat "$T/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$T/maven-status/maven-compiler-plugin"
+  echo "$sum" > "$T/r.md5"
+fi
