@@ -74,6 +74,8 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
      */
     public boolean resultHandled = false;
     public boolean requested = false;
+    /** Set by refreshState once the choices are saved. */
+    public boolean saved = false;
     /**
      * Bridge handed to the adapter so row actions can reach this popup.
      */
@@ -258,8 +260,6 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
             saveSettings();
         }
     }
-
-    public boolean saved = false;
 
     @Override
     public final void dismiss() {

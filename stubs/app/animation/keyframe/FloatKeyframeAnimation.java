@@ -9,10 +9,4 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> 
     public FloatKeyframeAnimation(List<? extends Keyframe<Float>> keyframes) {
         super(keyframes);
     }
-
-    @Override
-    protected Float getValue(Keyframe<Float> keyframe, float keyframeProgress) {
-        float end = keyframe.endValue != null ? keyframe.endValue : keyframe.startValue;
-        return keyframe.startValue + (end - keyframe.startValue) * keyframeProgress;
-    }
 }

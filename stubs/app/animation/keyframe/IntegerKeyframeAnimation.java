@@ -9,10 +9,4 @@ public class IntegerKeyframeAnimation extends BaseKeyframeAnimation<Integer, Int
     public IntegerKeyframeAnimation(List<? extends Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
-
-    @Override
-    protected Integer getValue(Keyframe<Integer> keyframe, float keyframeProgress) {
-        int end = keyframe.endValue != null ? keyframe.endValue : keyframe.startValue;
-        return Math.round(keyframe.startValue + (end - keyframe.startValue) * keyframeProgress);
-    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Lottie's PathKeyframeAnimation, as the app.animation pieces name it; the path between
-// two keyframes is taken as straight.
+// Stand-in for Lottie's PathKeyframeAnimation, as the app.animation pieces name it.
 package app.animation.keyframe;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's SplitDimensionPathKeyframeAnimation, as the app.animation pieces name it: x
-// and y animated apart.
+// and y kept apart.
 package app.animation.keyframe;
 
 import android.graphics.PointF;
@@ -16,24 +16,5 @@ public class SplitPointKeyframeAnimation extends BaseKeyframeAnimation<PointF, P
         super(Collections.<Keyframe<PointF>>emptyList());
         this.xAnimation = xAnimation;
         this.yAnimation = yAnimation;
-    }
-
-    @Override
-    public void setProgress(float progress) {
-        super.setProgress(progress);
-        xAnimation.setProgress(progress);
-        yAnimation.setProgress(progress);
-    }
-
-    @Override
-    public PointF getValue() {
-        Float x = xAnimation.getValue();
-        Float y = yAnimation.getValue();
-        return new PointF(x != null ? x : 0f, y != null ? y : 0f);
-    }
-
-    @Override
-    protected PointF getValue(Keyframe<PointF> keyframe, float keyframeProgress) {
-        return getValue();
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /** The type detail tabs' view under the name TypeDetailActivity uses; it is TabPermissionCallback. */
-public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+public class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final TabPermissionCallback tabs;
 
     public TabConfigurator(int kind, Object target) {

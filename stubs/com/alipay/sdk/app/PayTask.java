@@ -22,10 +22,6 @@ public class PayTask {
         resultStatus = status;
     }
 
-    public static String getResultStatus() {
-        return resultStatus;
-    }
-
     /** The SDK's result map: resultStatus, result, memo. */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();

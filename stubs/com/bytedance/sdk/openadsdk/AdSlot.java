@@ -15,22 +15,6 @@ public final class AdSlot {
         this.expressViewAcceptedHeight = builder.expressViewAcceptedHeight;
     }
 
-    public String getCodeId() {
-        return codeId;
-    }
-
-    public int getAdCount() {
-        return adCount;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressViewAcceptedWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressViewAcceptedHeight;
-    }
-
     public static final class Builder {
         private String codeId;
         private int adCount = 1;

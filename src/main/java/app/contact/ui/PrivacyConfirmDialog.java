@@ -60,14 +60,15 @@ public final class PrivacyConfirmDialog extends Dialog {
         parent.findViewById(2131231269).setOnClickListener(v -> onButtonClicked(v));
     }
 
-    /**
-     * Declining again closes the splash screen; agreeing stores the consent
-     * and lets the splash screen continue.
-     */
+    /** onButtonClicked under the name ralnelin.SwitchClickListener calls. */
     public final void onViewClick(View view) {
         onButtonClicked(view);
     }
 
+    /**
+     * Declining again closes the splash screen; agreeing stores the consent
+     * and lets the splash screen continue.
+     */
     public final void onButtonClicked(View view) {
         int viewId = view.getId();
         if (viewId == 2131230879) {

@@ -5,9 +5,6 @@ public class LocalMedia {
     private String path;
     private String realPath;
     private String compressPath;
-    private String mimeType;
-    private boolean compressed;
-    private long size;
 
     /** The item's uri as the picker returned it. */
     public String getPath() {
@@ -33,29 +30,5 @@ public class LocalMedia {
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
     }
 }

@@ -27,7 +27,7 @@ public final class DeferrableSurfaceResolver implements CallbackToFutureAdapter.
         AlbumFragment fragment;
         fragment = (AlbumFragment) this.target;
         // the static value is read but not used
-        int messageNum = AlbumFragment.DEFAULT_VALUE;
-        fragment.loadPage(true);
+        int messageNum = AlbumFragment.MessageNum;
+        fragment.reloadData(true);
     }
 }

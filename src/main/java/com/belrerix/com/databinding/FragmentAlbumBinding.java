@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belrerix.com.R;
 
 /**
- * Holds views already looked up by the caller; this class has no inflate method.
+ * Holds views already looked up by the caller, or by inflate.
  */
 public final class FragmentAlbumBinding implements ViewBinding {
   @NonNull

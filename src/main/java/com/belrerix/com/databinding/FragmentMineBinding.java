@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.belrerix.com.R;
 
 /**
- * Plain holder for eleven views stored exactly as passed; there is no lookup or null check here.
+ * Plain holder for eleven views stored exactly as passed; there is no null check here.
  */
 public final class FragmentMineBinding implements ViewBinding {
   @NonNull

@@ -245,7 +245,7 @@ public class MonitoringService extends NotificationListenerService {
         // 关闭播放器
         stopPlayer();
         // 解绑广播
-        try { unregisterReceiver(this.powerReceiver); } catch (IllegalArgumentException e) { }
+        unregisterReceiver(this.powerReceiver);
         super.onDestroy();
     }
 

@@ -28,10 +28,6 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import android.os.Looper;
 
 /**
  * Live wallpaper service. While it runs, it also polls the ringtone setting on a timer, unless the
@@ -138,8 +134,6 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
     }
 
     public final class WallpaperEngine extends Engine {
-        private final ExecutorService drawExecutor = Executors.newSingleThreadExecutor();
-
         @Override
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
@@ -153,12 +147,6 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
 
         //绘制保存的壁纸，缩放并居中裁剪到壁纸尺寸
         public void drawWallpaper() {
-            // Drawing (and fetching a remote image) runs on the engine's own thread, not the
-            // main thread.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                drawExecutor.execute(this::drawWallpaper);
-                return;
-            }
             // lockCanvas gives null while the surface is not ready; returning then leaves nothing
             // locked.
             if (getSurfaceHolder() == null) return;

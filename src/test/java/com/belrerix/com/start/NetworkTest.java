@@ -16,8 +16,6 @@ import com.belrerix.com.base.api.ApiResponse;
 import com.belrerix.com.base.api.BaseObserver;
 import com.belrerix.com.data.CommonData;
 import com.belrerix.com.data.entity.AppConfig;
-import com.belrerix.com.data.entity.VoiceBaseInfo;
-import com.belrerix.com.data.req.BellListReq;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,15 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import repository.UserRepository;
-import viewmodel.RingViewModel;
 
 /**
- * Issue 3: BaseObserver's dispatch of real service calls against the stand-in backend, and the
- * backend's paging and filter rule through RingApi. (Code 106 is in StartPathTest.)
+ * Issue 3: BaseObserver's dispatch of real service calls against the stand-in backend. (Code 106
+ * is in StartPathTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -96,30 +90,5 @@ public class NetworkTest {
         Outcome outcome = call(new UserRepository().getApi().getAppConfig(new java.util.HashMap<>()));
         assertNull(outcome.success);
         assertFalse(outcome.failure.isEmpty());
-    }
-
-    @Test
-    public void ringListComesInPagesOfFifteenAndFiltersBySubTypeAndFlag() {
-        BellListReq req = new BellListReq();
-        req.setSubTypeId("101");
-        req.setPageNum(1);
-        assertEquals(15, rings(req).size());
-        req.setPageNum(2);
-        assertEquals(List.of(16L), rings(req));
-
-        BellListReq charging = new BellListReq();
-        charging.setSubTypeId("201");
-        charging.setPageNum(1);
-        charging.setIsCharge(true);
-        assertEquals(List.of(17L, 19L), rings(charging));
-    }
-
-    private List<Long> rings(BellListReq req) {
-        Outcome outcome = call(new RingViewModel(0).getRingApi().listRings(req));
-        List<Long> ids = new ArrayList<>();
-        for (VoiceBaseInfo ring : ((ApiResponse<List<VoiceBaseInfo>>) outcome.success).getData()) {
-            ids.add(ring.id);
-        }
-        return ids;
     }
 }

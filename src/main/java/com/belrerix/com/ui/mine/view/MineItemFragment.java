@@ -67,8 +67,6 @@ public class MineItemFragment extends BaseFragment {
     public static MineItemFragment newInstance(String voiceType) {
         MineItemFragment fragment = new MineItemFragment();
         Bundle bundle = new Bundle();
-        // Kept in the arguments too, so a fragment the system recreates knows its type again.
-        bundle.putString("voiceType", voiceType);
         fragment.setArguments(bundle);
         fragment.voiceType = voiceType;
         return fragment;
@@ -247,9 +245,6 @@ public class MineItemFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (voiceType == null && getArguments() != null) {
-            voiceType = getArguments().getString("voiceType");
-        }
         // attachToRoot is false because the fragment manager attaches the returned root.
         binding = FragmentMineItemBinding.inflate(inflater, container, false);
         return binding.getRoot();
