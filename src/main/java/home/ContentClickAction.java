@@ -7,7 +7,7 @@ import app.home.ActionClickListener;
 /**
  * The charge shortcut's click under the name HomeFragment uses; it is app.home.ActionClickListener.
  */
-public final class ContentClickAction implements View.OnClickListener {
+public class ContentClickAction implements View.OnClickListener {
     public final ActionClickListener action;
 
     public ContentClickAction(int kind, Object target) {

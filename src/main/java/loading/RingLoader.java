@@ -1,20 +1,9 @@
 package loading;
 
-import mirivik.ApiCache;
-import mirivik.RingApi;
-
-/**
- * The ring API holder under the name ShortExtraFragment uses; it is mirivik.ApiCache under another name, so the
- * service is created on first use and reused.
- */
-public final class RingLoader {
-    private final ApiCache cache;
+/** The ring API holder under the name ShortExtraFragment uses; all of it is viewmodel.RingViewModel. */
+public final class RingLoader extends viewmodel.RingViewModel {
 
     public RingLoader(int i) {
-        this.cache = new ApiCache(i);
-    }
-
-    public final RingApi getRingApi() {
-        return cache.getRingApi();
+        super(i);
     }
 }

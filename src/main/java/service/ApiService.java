@@ -1,20 +1,9 @@
 package service;
 
-import mirivik.ApiCache;
-import mirivik.RingApi;
-
-/**
- * The ring API holder under the name AlbumFragment uses; it is mirivik.ApiCache under another name, so the
- * service is created on first use and reused.
- */
-public final class ApiService {
-    private final ApiCache cache;
+/** The ring API holder under the name AlbumFragment uses; all of it is viewmodel.RingViewModel. */
+public final class ApiService extends viewmodel.RingViewModel {
 
     public ApiService(int i) {
-        this.cache = new ApiCache(i);
-    }
-
-    public final RingApi getRingApi() {
-        return cache.getRingApi();
+        super(i);
     }
 }

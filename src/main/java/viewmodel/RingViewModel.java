@@ -5,9 +5,10 @@ import mirivik.RingApi;
 
 /**
  * The ring API holder under the name the home and search screens use; it is mirivik.ApiCache
- * under another name, so the service is created on first use and reused.
+ * under another name, so the service is created on first use and reused. service.ApiService,
+ * repository.RingRepository and loading.RingLoader are this class.
  */
-public final class RingViewModel {
+public class RingViewModel {
     private final ApiCache cache;
 
     public RingViewModel(int i) {
