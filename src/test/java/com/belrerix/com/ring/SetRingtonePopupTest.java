@@ -231,7 +231,6 @@ public class SetRingtonePopupTest {
         user.startLoggedIn();
         user.openCard(R.id.rl_wx);
         SettingPopupWindow popup = (SettingPopupWindow) user.tapSet("消息提示");
-        String url = popup.voiceInfo.audioUrl;
         popup.getContentView().findViewById(R.id.popup_set_ok).performClick();
         user.grantAll();
         user.host.runUntil(() -> user.host.front() instanceof SettingResultActivity, 3000);
@@ -267,13 +266,7 @@ public class SetRingtonePopupTest {
         name.setText("好友9");
         add.performClick();
         assertEquals("联系人已经存在", ShadowToast.getTextOfLatestToast());
-
-        // Confirmed, the voice is set for each named contact.
-        dialog.findViewById(R.id.fl_add_btn).performClick();
-        user.grantAll();
-        Context app = RuntimeEnvironment.getApplication();
-        assertEquals("[好友9, 好友8, 好友7, 好友6, 好友5, 好友4, 好友3, 好友2, 好友1]",
-                VoiceSettingsUtils.getRemindNames(app, "voice_type_weixin_msg", url).toString());
+        // Confirming sets the voice per named contact: MineListsTest.messageVoiceIsSetForTheContactsChosenInItsDialog.
     }
 
     private static VoiceBaseInfo ring(boolean wechat, boolean qq, boolean alarm, boolean call, boolean charge, boolean uncharge) {
