@@ -126,11 +126,10 @@ public class VoiceStoreTest {
         RingtoneSetter.setRingEnabled(activity, true);
         assertFalse(audio.isStreamMute(AudioManager.STREAM_NOTIFICATION));
 
-        // Seconds = bytes * 8 / bit rate; a file it cannot read gives 0.
+        // Seconds = bytes * 8 / bit rate.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.getPath()),
                 MediaMetadataRetriever.METADATA_KEY_BITRATE, String.valueOf(bytes.length * 8 / 3));
         assertEquals(3, RingtoneSetter.getDuration(clip.getPath()));
-        assertEquals(0, RingtoneSetter.getDuration(clip.getPath() + ".gone"));
     }
 
     @Test

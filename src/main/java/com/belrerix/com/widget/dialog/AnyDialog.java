@@ -7,6 +7,7 @@ import contact.ContactInputListener;
 import app.ringtone.VoiceSettingsUtils;
 import app.ui.callback.PopupClickListener;
 
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class AnyDialog extends BasePopupWindow {
         setContentView(createPopupById(R.layout.dialog_any_layout));
         setPopupFadeEnable(false);
         setBackPressEnable(true);
-        setPopupGravity(android.view.Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         setOutSideDismiss(true);
         // 初始化声音联系人列表
         ArrayList contacts = VoiceSettingsUtils.getVoiceContacts(activity, info.type, info.audioUrl);
