@@ -85,6 +85,8 @@ final class RingUser {
 
     /** Taps "设置" on the row of the front list titled name; returns the popup then shown. */
     PopupWindow tapSet(String name) {
+        // The list in front may still be loading while a page beside it already shows its rows.
+        host.runUntil(() -> findText(host.front().getWindow().getDecorView(), name) != null, 5000);
         View title = findText(host.front().getWindow().getDecorView(), name);
         View row = title;
         while (row.findViewById(R.id.iv_item_expand) == null) {
