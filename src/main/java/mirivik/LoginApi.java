@@ -33,7 +33,7 @@ public interface LoginApi {
     LiveData<ApiResponse<Usern>> loginByWechat(@Body LoginReq loginReq);
 
     /**
-     * This map goes through ParamMap, unlike the Payload bodies used by the other calls.
+     * This map goes through QueryMap, unlike the Body payloads used by the other calls.
      */
     @POST("account/signInQQ")
     LiveData<ApiResponse<Usern>> signInQq(@QueryMap Map<String, String> snsAuthLogin);

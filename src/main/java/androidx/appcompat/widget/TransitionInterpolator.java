@@ -15,7 +15,7 @@ public final class TransitionInterpolator implements Interpolator, TransitionCon
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public float getInterpolation(float v) {
-        // Easing is left to Transition.interpolate; v is passed through unchanged.
+        // Easing is left to Transition's default curve.
         return Transition.getInterpolator(0, null).getInterpolation(v);
     }
 
