@@ -1,52 +1,16 @@
 package com.belrerix.com.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import bus.EventChannels;
 
 /**
- * WeChat answers a payment request here. The outcome goes to the VIP screen on the bus channel
- * "we_chat_pay": "we_chat_pay_successful" (the screen then asks the server for the order) or
- * "we_chat_pay_fail".
+ * WeChat answers a payment request here, through the same intent handling as the sign-in entry.
+ * The outcome goes to the VIP screen on the bus channel "we_chat_pay": "we_chat_pay_successful"
+ * (the screen then asks the server for the order) or "we_chat_pay_fail".
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    public IWXAPI api;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The same app id the VIP screen registers.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        handle(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        if (!api.handleIntent(intent, this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp resp) {
