@@ -7,9 +7,9 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
-import com.belrerix.com.data.sp.AccountSp;
 import com.belrerix.com.ui.MainActivity;
 import com.belrerix.com.ui.auth.LoginActivity;
 import com.belrerix.com.ui.mine.view.MineFragment;
@@ -17,7 +17,6 @@ import com.belrerix.com.ui.mine.view.VipActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StandInBackend;
 
 /** A user's steps from the app's start to the login and VIP screens. */
 final class AuthSteps {
@@ -53,15 +52,8 @@ final class AuthSteps {
 
     /** Asks for a code and logs in with the one the backend sent to the phone. */
     static void loginBySms(AppHost host, LoginActivity login) {
-        login.binding.phoneInput.setText(PHONE);
-        login.binding.sendCodeButton.performClick();
-        assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(PHONE) != null, WAIT));
-        login.binding.codeInput.setText(StandInBackend.getSmsCode(PHONE));
-        if (!login.agreed) {
-            login.binding.agreeIcon.performClick();
-        }
-        login.binding.secondTextView.performClick();
-        assertTrue(host.runUntil(() -> login.isFinishing() && AccountSp.isLogin(), WAIT));
+        assertTrue(host.front() == login);
+        SmsLogin.logIn(host, PHONE);
     }
 
     /** Logs in from the Mine header, then taps the header again: the VIP screen with its products. */

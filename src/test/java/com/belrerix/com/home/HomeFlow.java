@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
+import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
-import com.belrerix.com.data.sp.AccountSp;
 import com.belrerix.com.ui.MainActivity;
 import com.belrerix.com.ui.auth.LoginActivity;
 import com.belrerix.com.widget.loading.LoadingView;
@@ -91,15 +91,7 @@ final class HomeFlow {
 
     /** LoginActivity is in front: the phone gets its SMS code from the backend and signs in. */
     static void login(AppHost host, String phone) {
-        assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, 5000));
-        LoginActivity login = (LoginActivity) host.front();
-        login.binding.phoneInput.setText(phone);
-        login.binding.timeCounter.performClick();
-        assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(phone) != null, 10000));
-        login.binding.codeInput.setText(StandInBackend.getSmsCode(phone));
-        login.binding.imageView.performClick();
-        login.binding.secondTextView.performClick();
-        assertTrue(host.runUntil(() -> AccountSp.isLogin() && login.isFinishing(), 10000));
+        SmsLogin.logIn(host, phone);
     }
 
     /** Pulls the list up at its end, as a user asks for the next page. */

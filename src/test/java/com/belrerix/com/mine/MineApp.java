@@ -9,12 +9,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.Process;
 import android.content.Intent;
-import android.widget.EditText;
 
 import app.ringtone.VoiceSettingsUtils;
 
 import backend.StandInBackend;
 
+import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.data.CommonData;
@@ -22,7 +22,6 @@ import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.data.sp.UserDataSp;
 import com.belrerix.com.ui.MainActivity;
-import com.belrerix.com.ui.auth.LoginActivity;
 import com.belrerix.com.ui.mine.view.MineFragment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -89,13 +88,7 @@ public final class MineApp {
 
     /** On the login screen in front: the SMS code is sent, read from the backend, typed, and the login made. */
     public void smsLogin(String phone) {
-        waitFor(() -> host.front() instanceof LoginActivity);
-        LoginActivity login = (LoginActivity) host.front();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        tap(R.id.tv_send, () -> StandInBackend.getSmsCode(phone) != null);
-        ((EditText) login.findViewById(R.id.et_code)).setText(StandInBackend.getSmsCode(phone));
-        login.findViewById(R.id.iv_agree).performClick();
-        tap(R.id.tv_login, login::isFinishing);
+        SmsLogin.logIn(host, phone);
         host.runFor(200);
     }
 

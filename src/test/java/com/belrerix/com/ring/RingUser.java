@@ -16,8 +16,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.StandInBackend;
 
+import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.ui.auth.LoginActivity;
@@ -56,14 +56,7 @@ final class RingUser {
 
     /** Logs in on the login screen in front, as the user does, and returns to the screen below. */
     void logIn() {
-        LoginActivity login = (LoginActivity) host.front();
-        login.binding.phoneInput.setText(PHONE);
-        login.binding.timeCounter.performClick();
-        host.runUntil(() -> StandInBackend.getSmsCode(PHONE) != null, 5000);
-        login.binding.codeInput.setText(StandInBackend.getSmsCode(PHONE));
-        login.binding.imageView.performClick();
-        login.binding.secondTextView.performClick();
-        host.runUntil(login::isFinishing, 8000);
+        SmsLogin.logIn(host, PHONE);
         host.runFor(200);
     }
 

@@ -13,18 +13,17 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
+import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.data.CommonData;
 import com.belrerix.com.data.sp.UserDataSp;
 import com.belrerix.com.ui.MainActivity;
-import com.belrerix.com.ui.auth.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -78,14 +77,7 @@ final class CustomSteps {
         StandInBackend.markOrderPaid(order.getAsJsonObject("data").get("orderNo").getAsString());
 
         gatedButton.performClick();
-        assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, 3000));
-        Activity screen = host.front();
-        ((EditText) screen.findViewById(R.id.et_phone)).setText(PHONE);
-        screen.findViewById(R.id.tv_send).performClick();
-        assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(PHONE) != null, 3000));
-        ((EditText) screen.findViewById(R.id.et_code)).setText(StandInBackend.getSmsCode(PHONE));
-        screen.findViewById(R.id.iv_agree).performClick();
-        screen.findViewById(R.id.tv_login).performClick();
+        SmsLogin.logIn(host, PHONE);
         assertTrue(host.runUntil(() -> host.front() == main, 5000));
     }
 
