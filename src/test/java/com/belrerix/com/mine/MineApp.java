@@ -14,6 +14,7 @@ import app.ringtone.VoiceSettingsUtils;
 
 import backend.StandInBackend;
 
+import com.belrerix.com.BackendRequests;
 import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
@@ -31,13 +32,7 @@ import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -109,26 +104,10 @@ public final class MineApp {
      * does, with the session token the app holds) and the backend is told the order was paid.
      */
     public static void buyMembership(int productId) throws Exception {
-        String reply = post("order/createPreOrder", "{\"productId\":" + productId + "}", UserDataSp.getToken());
+        String reply = BackendRequests.post("order/createPreOrder", "{\"productId\":" + productId + "}", UserDataSp.getToken());
         Matcher m = Pattern.compile("\"orderNo\":\"([^\"]+)\"").matcher(reply);
         if (!m.find() || !StandInBackend.markOrderPaid(m.group(1))) {
             throw new AssertionError("no paid order: " + reply);
-        }
-    }
-
-    static String post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInBackend.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty(CommonData.VOICE_USER_TOKEN, token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").hasNext() ? s.next() : "";
         }
     }
 

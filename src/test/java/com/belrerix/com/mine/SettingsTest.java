@@ -22,6 +22,7 @@ import app.ringtone.VoiceSettingsUtils;
 
 import backend.StandInBackend;
 
+import com.belrerix.com.BackendRequests;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
 import com.belrerix.com.data.sp.AccountSp;
@@ -191,7 +192,7 @@ public class SettingsTest {
         app.waitFor(() -> !AccountSp.isLogin());
         assertLoggedOut(settings);
         // the backend no longer knows the session
-        assertTrue(MineApp.post("user/getUserInfo", "{}", token).contains("\"code\":" + StandInBackend.CODE_LOGGED_OUT));
+        assertTrue(BackendRequests.post("user/getUserInfo", "{}", token).contains("\"code\":" + StandInBackend.CODE_LOGGED_OUT));
     }
 
     @Test

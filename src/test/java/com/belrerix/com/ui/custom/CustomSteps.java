@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StandInBackend;
 
+import com.belrerix.com.BackendRequests;
 import com.belrerix.com.SmsLogin;
 import com.belrerix.com.AppHost;
 import com.belrerix.com.R;
@@ -33,11 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The steps the Custom tab's tests share: the app started on that tab, a member's login, answers the system gives. */
@@ -149,16 +145,6 @@ final class CustomSteps {
     }
 
     static JsonObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StandInBackend.getBaseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            connection.setRequestProperty("token", token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(BackendRequests.post(path, body, token)).getAsJsonObject();
     }
 }
