@@ -180,12 +180,7 @@ public final class RingtoneSetter {
                             String absolutePath = file.getAbsolutePath();
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // 在媒体库中新建一条记录并写入文件内容
-                                ContentValues copyValues = new ContentValues();
                                 // The file content goes into newUri, the row inserted above.
-                                long time = System.currentTimeMillis();
-                                copyValues.put(MediaStore.Audio.Media.DISPLAY_NAME, time + FileConvertUtil.getFileSuffix(absolutePath));
-                                copyValues.put(MediaStore.MediaColumns.MIME_TYPE, FileConvertUtil.getMimeType(absolutePath));
-                                copyValues.put(MediaStore.Audio.Media.TITLE, "" + time);
                                 ContentResolver contentResolver = activity.getContentResolver();
                                 Uri copyUri = newUri;
                                 InputStream is = null;
