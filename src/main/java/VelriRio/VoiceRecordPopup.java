@@ -110,10 +110,10 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
         if (mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
-                recorder.mediaRecorder.release();
             } catch (Exception e) {
                 // recorder may not have been started
             }
+            recorder.mediaRecorder.release();
             // Cleared so that RecordThread creates a new MediaRecorder next time.
             recorder.mediaRecorder = null;
         }

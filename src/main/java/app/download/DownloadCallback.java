@@ -38,7 +38,7 @@ public final class DownloadCallback implements Callback {
             byte[] buffer = new byte[8192];
             InputStream inputStream = null;
             FileOutputStream outputStream = null;
-            File file;
+            File file = null;
             try {
                 inputStream = response.body().byteStream();
                 long contentLength = response.body().contentLength();
@@ -65,7 +65,8 @@ public final class DownloadCallback implements Callback {
                 outputStream.flush();
             } catch (Exception e) {
                 e.printStackTrace();
-                // A failed download is reported through onFailure, with no file
+                // A failed download is reported through onFailure, and its partial file is deleted
+                if (file != null) file.delete();
                 file = null;
             } finally {
                 try {

@@ -1,5 +1,7 @@
 package app.permission;
 
+import android.os.Environment;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -38,13 +40,14 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        // The ActivityResult is not read; storage is always recorded as not granted before the
-        // fragment removes itself.
+        // The ActivityResult is not read; storage is recorded as the settings screen left it (this
+        // screen exists from Android 11, where isExternalStorageManager does) before the fragment
+        // removes itself.
         ApplyPermissionFragment applyPermissionFragment = (ApplyPermissionFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = ApplyPermissionFragment.UNSET_VALUE;
         HashMap<String, Boolean> map = new HashMap<>();
-        map.put("Storage_PERMISSIONS", Boolean.FALSE);
+        map.put("Storage_PERMISSIONS", Environment.isExternalStorageManager());
         PermissionResultStore.save(map);
         applyPermissionFragment.getParentFragmentManager().beginTransaction().remove(applyPermissionFragment).commit();
     }

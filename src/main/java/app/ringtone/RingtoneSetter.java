@@ -2,6 +2,7 @@ package app.ringtone;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -87,6 +88,7 @@ public final class RingtoneSetter {
                         //oldRingtoneKey表示清除媒体库铃声前媒体库中原铃声一条记录的_id
                         oldRingtoneKey = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                     }
+                    if (cursor != null) cursor.close();
                     activity.getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
                 }
                 Uri newUri = activity.getContentResolver().insert(contentUri, values);
@@ -147,13 +149,13 @@ public final class RingtoneSetter {
                         Uri contentUri = AudioUriHelper.getAudioUri(fileId);
                         newUri = contentUri;
                     } else {
-                        // Below R the URI is the volume content URI for the fixed Music path, not
-                        // a URI for a single row.
-                        Uri contentUri = MediaStore.Audio.Media.getContentUriForPath("/storage/emulated/0/Music/" + mdl.getName() + ".mp3");
+                        // Below R the URI is the matched row's id on the volume of the fixed Music path.
+                        Uri contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath("/storage/emulated/0/Music/" + mdl.getName() + ".mp3"), fileId);
                         newUri = contentUri;
                     }
                     hasSame = false;
                 }
+                cursor.close();
                 // An insert happens only when the fixed Music file is absent and no matching row
                 // was found.
                 if (!new File("/storage/emulated/0/Music/" + mdl.getName() + ".mp3").exists() && hasSame) {
@@ -174,7 +176,7 @@ public final class RingtoneSetter {
                             newUri = insertUri;
                         } else {
                             newUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AudioUriHelper.getAudioUri(fileId)
-                                    : MediaStore.Audio.Media.getContentUriForPath("/storage/emulated/0/Music/" + mdl.getName() + ".mp3");
+                                    : ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath("/storage/emulated/0/Music/" + mdl.getName() + ".mp3"), fileId);
                         }
                         if (newUri != null) {
                             String absolutePath = file.getAbsolutePath();
@@ -374,9 +376,10 @@ public final class RingtoneSetter {
             retriever.setDataSource(path);
             String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
             duration = (size * 8) / Long.parseLong(bitrate);
-            retriever.release();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+        } finally {
+            retriever.release();
         }
         return duration;
     }

@@ -170,10 +170,10 @@ public class MiscUtils implements VersionedComponent {
         byte[] buffer = new byte[length];
         byte[] iv = new byte[blockSize];
         random.nextBytes(iv);
-        for (int index = 1; index < length; index++) {
+        for (int index = 0; index < length; index++) {
             byte b = buffer[index] = (byte) (seed.codePointAt(index % seed.length()) & 0x7f);
             if (index >= blockSize) {
-                buffer[index] = (byte) (buffer[0] & b);
+                buffer[index] = (byte) (buffer[index - blockSize] & b);
             }
         }
         System.arraycopy(buffer, blockSize, iv, 0, blockSize);

@@ -36,9 +36,8 @@ public final class VoiceExtractRunnable implements Runnable {
                 String outputName = thread.outputName;
                 // Save the extracted audio as a local voice and show it at the top of the list
                 LocalVoiceInfo info = new LocalVoiceInfo();
-                // replaceAll takes a regex, so '.' matches any character and every match is
-                // removed. For example, "song.mp3" becomes "song".
-                info.audioName = outputName.replaceAll(".mp3", "");
+                // Every ".mp3" is removed. For example, "song.mp3" becomes "song".
+                info.audioName = outputName.replace(".mp3", "");
                 info.audioPath = outputDir + File.separator + outputName;
                 info.audioDuration = AudioUtils.getDuration(info.audioPath);
                 // Stored in seconds, not milliseconds.

@@ -20,7 +20,7 @@ public class TAIHttpClient {
     public static int retryCount = 3;
     public static int retryIntervalMillis = 1000;
 
-    private static int timeoutSeconds = 10000;
+    private static int timeoutSeconds = 10;
     private TAIApiService apiService;
     private OkHttpClient httpClient;
     /**

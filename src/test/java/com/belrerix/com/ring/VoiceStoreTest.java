@@ -36,6 +36,10 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.net.ServerSocket;
+import java.net.InetAddress;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -182,7 +186,31 @@ public class VoiceStoreTest {
         assertEquals("[" + landed + ", " + landed + "]", paths.toString());
 
         heard.clear();
-        FileDownloader.download(base + "media/ring3.mp3", new ResultCallback.FileCallback(dir, "none.mp3") {
+        FileDownloader.download(base + "media/ring3.mp3", outcome(dir, "none.mp3", heard));
+        waitFor(() -> !heard.isEmpty());
+        assertEquals("[failure]", heard.toString());
+
+        // A transfer cut short fails too, and leaves no part of the file behind.
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                socket.getInputStream().read(new byte[8192]);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".getBytes());
+                socket.getOutputStream().write(new byte[1000]);
+            } catch (IOException ignored) {
+            }
+        }).start();
+        heard.clear();
+        FileDownloader.download("http://127.0.0.1:" + server.getLocalPort() + "/cut.mp3", outcome(dir, "cut.mp3", heard));
+        waitFor(() -> !heard.isEmpty());
+        server.close();
+        assertEquals("[failure]", heard.toString());
+        assertFalse(new File(dir, "cut.mp3").exists());
+    }
+
+    /** A download's callback that notes only how it ended. */
+    private static ResultCallback.FileCallback outcome(String dir, String name, List<String> heard) {
+        return new ResultCallback.FileCallback(dir, name) {
             @Override
             public void onSuccess(File file) {
                 heard.add("success " + file);
@@ -196,9 +224,7 @@ public class VoiceStoreTest {
             @Override
             public void onProgress() {
             }
-        });
-        waitFor(() -> !heard.isEmpty());
-        assertEquals("[failure]", heard.toString());
+        };
     }
 
     private static VoiceBaseInfo ring(int audioId, String url) {
