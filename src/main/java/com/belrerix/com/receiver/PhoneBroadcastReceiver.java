@@ -37,20 +37,24 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
      */
     public static int ringerSaveCount = 0;
     public static int savedRingerMode;
+    /** The user's ring and media volumes, recorded with savedRingerMode and restored on idle. */
+    public static int savedRingVolume;
+    public static int savedMusicVolume;
     public static PhoneRingListener listener;
     public static MediaPlayer ringPlayer;
 
     /**
-     * Does nothing when no player exists. Any exception from stop or release is swallowed.
+     * Does nothing when no player exists. An exception from stop (a player never prepared) is
+     * swallowed, and the player is still released.
      */
     public static void stopRingPlayer() {
-        try {
-            if (ringPlayer != null) {
+        if (ringPlayer != null) {
+            try {
                 ringPlayer.stop();
-                ringPlayer.release();
-                ringPlayer = null;
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
+            ringPlayer.release();
+            ringPlayer = null;
         }
     }
 
@@ -69,6 +73,8 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
         // mode to restore on idle.
         if (ringerSaveCount == 0) {
             savedRingerMode = audioManager.getRingerMode();
+            savedRingVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
+            savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             ringerSaveCount++;
         }
 
@@ -150,6 +156,10 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                         }
                         catch (Exception e) {
                             e.printStackTrace();
+                            // The voice cannot play: the system ringtone sounds instead.
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                            audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, 0);
+                            RingtoneSetter.setRingEnabled(context, true);
                         }
                     } else {
                         // Custom ring not wanted: normal mode and maximum ring volume let the
@@ -188,7 +198,8 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                     audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                     AudioManager stream3 = audioManager;
-                    stream3.setStreamVolume(AudioManager.STREAM_RING, stream3.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_ALLOW_RINGER_MODES);
+                    stream3.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES);
+                    stream3.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
 
                     RingtoneSetter.setRingEnabled(context, true);
                 }

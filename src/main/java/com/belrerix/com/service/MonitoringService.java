@@ -39,13 +39,14 @@ public class MonitoringService extends NotificationListenerService {
     public String selfPackageName = "";
 
     public static void stopPlayer() {
-        try {
-            if (player != null) {
+        if (player != null) {
+            try {
                 player.stop();
-                player.release();
-                player = null;
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
+            // Released even when stop throws (a player that never prepared).
+            player.release();
+            player = null;
         }
     }
 
@@ -246,6 +247,7 @@ public class MonitoringService extends NotificationListenerService {
         stopPlayer();
         // 解绑广播
         unregisterReceiver(this.powerReceiver);
+        PhoneBroadcastReceiver.listener = null;
         super.onDestroy();
     }
 

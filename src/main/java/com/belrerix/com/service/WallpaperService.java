@@ -28,6 +28,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.FutureTask;
 
 /**
  * Live wallpaper service. While it runs, it also polls the ringtone setting on a timer, unless the
@@ -179,18 +180,25 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
             String wallpapers = sharedPreferences.contains("wallpaper") ? sharedPreferences.getString("wallpaper", "") : "";
             Bitmap bitmap = null;
             try {
-                // A value containing an http or https scheme is downloaded synchronously inside
-                // this draw call; anything else is read as a local file path.
+                // A value containing an http or https scheme is downloaded inside this draw call, on
+                // a thread of its own (the main thread may not use the network) that the draw waits
+                // for; anything else is read as a local file path.
                 if (wallpapers.contains("http://") || wallpapers.contains("https://")) {  //网络图片
                     URL url = new URL(wallpapers);
-                    URLConnection conn = (URLConnection) url.openConnection();
-                    int fileSize = ((HttpURLConnection) conn).getContentLength();
-                    conn.connect();
-                    InputStream is = conn.getInputStream();
-                    BufferedInputStream bis = new BufferedInputStream(is, fileSize);
-                    bitmap = BitmapFactory.decodeStream(bis);
-                    bis.close();
-                    is.close();
+                    FutureTask<Bitmap> download = new FutureTask<>(() -> {
+                        URLConnection conn = (URLConnection) url.openConnection();
+                        int fileSize = ((HttpURLConnection) conn).getContentLength();
+                        conn.connect();
+                        InputStream is = conn.getInputStream();
+                        // Without a Content-Length header (-1) the default buffer size is used.
+                        BufferedInputStream bis = fileSize > 0 ? new BufferedInputStream(is, fileSize) : new BufferedInputStream(is);
+                        Bitmap image = BitmapFactory.decodeStream(bis);
+                        bis.close();
+                        is.close();
+                        return image;
+                    });
+                    new Thread(download).start();
+                    bitmap = download.get();
                 } else { //本地图片
                     System.gc();
                     BitmapFactory.Options option = new BitmapFactory.Options();

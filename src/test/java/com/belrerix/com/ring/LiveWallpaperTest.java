@@ -21,7 +21,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.io.FileOutputStream;
 
 /** The live wallpaper draws the chosen image scaled to cover the screen and centred. */
@@ -91,6 +95,25 @@ public class LiveWallpaperTest {
         waitFor(() -> surface.posted == 2);
         assertEquals(2, surface.locked);
         assertEquals(2, surface.posted);
+
+        // An image at a web address is drawn too, also from a server that sends no length.
+        byte[] png = Files.readAllBytes(picture.toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/wall.png", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        server.start();
+        try {
+            surface.screen.eraseColor(Color.BLACK);
+            WallpaperService.setWallpaperPath(service, "http://127.0.0.1:" + server.getAddress().getPort() + "/wall.png");
+            engine.onVisibilityChanged(true);
+            waitFor(() -> surface.posted == 3);
+            assertEquals(Color.GREEN, surface.screen.getPixel(screen.widthPixels / 2, screen.heightPixels / 2));
+        } finally {
+            server.stop(0);
+        }
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

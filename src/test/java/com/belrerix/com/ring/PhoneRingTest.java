@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 
 import ZenviRen.AppUtils;
 import app.ringtone.VoiceSettingsUtils;
@@ -67,6 +68,8 @@ public class PhoneRingTest {
         VoiceSettingsUtils.saveVoice(app, "voice_type_phone_ring", new PersonalizeVoiceInfo("", ring));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 4, 0);
 
         WallpaperService wallpaper = Robolectric.setupService(WallpaperService.class);
         waitFor(() -> wallpaper.phoneReceiver != null);
@@ -84,12 +87,22 @@ public class PhoneRingTest {
         assertNull(PhoneBroadcastReceiver.ringPlayer);
         callState(TelephonyManager.CALL_STATE_IDLE);
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+        // the user's own volumes are back
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         // The voice downloaded while it rang: the next call plays the file.
         String file = new File(AppUtils.getInterestDirectory() + "remote", "ring4.mp3").getPath();
         waitFor(() -> file.equals(VoiceSettingsUtils.findVoiceInfo(app, "voice_type_phone_ring", "").filePath));
         callState(TelephonyManager.CALL_STATE_RINGING);
         assertEquals(DataSource.toDataSource(file), shadowOf(PhoneBroadcastReceiver.ringPlayer).getDataSource());
+
+        // A voice that cannot be opened leaves the system ringtone to sound.
+        callState(TelephonyManager.CALL_STATE_IDLE);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(file), new IOException("unreadable"));
+        callState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
     }
 
     private void callState(int state) {
