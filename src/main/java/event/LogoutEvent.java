@@ -1,7 +1,7 @@
 package event;
 
 /**
- * Posted on the message bus after a logout that the server did not confirm (cleared locally).
+ * Posted on the message bus after the account is logged out, whether or not the server confirmed it.
  */
 public class LogoutEvent {
 }

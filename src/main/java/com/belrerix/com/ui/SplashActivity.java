@@ -182,5 +182,10 @@ public class SplashActivity extends BaseActivity implements LoginRepositoryProvi
         }
     }
 
-
+    @Override
+    public void onDestroy() {
+        // A splash left while it waits for the OAID drops its pending retries.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import backend.StandInBackend;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,8 +76,19 @@ public class TypeScreensTest {
             assertTrue(host.runUntil(() -> list.items.size() == count, 10000));
             assertEquals(expected.get(tab), HomeFlow.titles(list.binding.recyclerView));
         }
-        charge.binding.imageView.performClick();
-        assertTrue(charge.isFinishing());
+
+        // A rotation recreates the screen: the pages the framework restores keep their type and filter.
+        ActivityController<? extends Activity> controller = host.controllers.stream().filter(c -> c.get() == charge).findFirst().get();
+        controller.recreate();
+        TypeChargeDetailActivity again = (TypeChargeDetailActivity) controller.get();
+        host.runFor(300);
+        TypeChargeFragment third = (TypeChargeFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TypeChargeFragment && ((TypeChargeFragment) f).position == 3).findFirst().get();
+        HomeTypeItemFragment restored = (HomeTypeItemFragment) third.getChildFragmentManager().getFragments().get(0);
+        assertTrue(host.runUntil(() -> restored.items.size() == 1, 10000));
+        assertEquals(expected.get(2), HomeFlow.titles(restored.binding.recyclerView));
+        again.binding.imageView.performClick();
+        assertTrue(again.isFinishing());
     }
 
     private static List<String> tabTexts(TabLayout tabs, int textId) {

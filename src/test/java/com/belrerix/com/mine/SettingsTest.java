@@ -44,6 +44,11 @@ import com.belrerix.com.ui.mine.view.VipActivity;
 
 import com.google.gson.JsonObject;
 
+import androidx.lifecycle.MutableLiveData;
+
+import bus.MessageBus;
+import event.LogoutEvent;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,10 +192,13 @@ public class SettingsTest {
         app.host.runFor(300);
         assertTrue(AccountSp.isLogin());
 
+        MutableLiveData logouts = MessageBus.getInstance().getChannel(LogoutEvent.class.getName());
+        logouts.setValue(null);
         app.tap(R.id.tv_cancel_account, () -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         app.waitFor(() -> !AccountSp.isLogin());
         assertLoggedOut(settings);
+        app.waitFor(() -> logouts.getValue() instanceof LogoutEvent);
         // the backend no longer knows the session
         assertTrue(BackendRequests.post("user/getUserInfo", "{}", token).contains("\"code\":" + StandInBackend.CODE_LOGGED_OUT));
     }

@@ -12,7 +12,7 @@ public class BaseInfo implements Serializable, Comparable<BaseInfo> {
     //排序
     @Override
     public int compareTo(BaseInfo o) {
-        return o.audioId;
+        return Integer.compare(audioId, o.audioId);
     }
 
 

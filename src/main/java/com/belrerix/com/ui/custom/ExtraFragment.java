@@ -213,7 +213,7 @@ public class ExtraFragment extends BaseFragment {
                     while (i < trackCount) {
                         MediaFormat trackFormat = mediaExtractor.getTrackFormat(i);
                         trackFormat.setInteger("is-adts", 1);
-                        trackFormat.setByteBuffer("csd-0", ByteBuffer.wrap(new byte[]{17, -112}));
+                        if (!trackFormat.containsKey("csd-0")) trackFormat.setByteBuffer("csd-0", ByteBuffer.wrap(new byte[]{17, -112}));
                         String trackMime = trackFormat.getString(MediaFormat.KEY_MIME);
                         if (trackMime.startsWith("audio")) {
                             // 4,194,304 bytes (4 × 1024 × 1024). Each sample must fit in this
@@ -258,6 +258,8 @@ public class ExtraFragment extends BaseFragment {
                             }
                             mediaMuxer.stop();
                             mediaMuxer.release();
+                            // The output is this audio: no later track writes over it.
+                            break;
                         } else if (trackMime.startsWith("video")) {
                             mediaExtractor.selectTrack(i);
                             // getInteger throws if the format has no frame rate.
@@ -285,10 +287,11 @@ public class ExtraFragment extends BaseFragment {
                             }
                             mediaMuxer2.stop();
                             mediaMuxer2.release();
+                            mediaExtractor.unselectTrack(i);
                         }
                         i++;
                     }
-                    // Completion is reported only after every track has been processed.
+                    // Completion is reported once the audio track (or every track) has been processed.
                     iOnVedioExtractListener.onVedioComplete();
                     mediaExtractor.release();
                 } catch (Exception e2) {

@@ -54,6 +54,23 @@ public class HomeTypeItemFragment extends BaseFragment {
     public RingViewModel viewModel = new RingViewModel(0);
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page the framework recreates gets its sub-type and filter back.
+        if (savedInstanceState != null) {
+            subTypeId = savedInstanceState.getString("subTypeId");
+            type = savedInstanceState.getInt("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("subTypeId", subTypeId);
+        outState.putInt("type", type);
+    }
+
+    @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeItemBinding.inflate(inflater, container);
         return binding.rootView;

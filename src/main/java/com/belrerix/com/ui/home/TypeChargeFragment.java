@@ -45,11 +45,13 @@ public class TypeChargeFragment extends BaseFragment {
     public String[] tabTitles = new String[]{};
 
     /**
-     * typeInfo and position are assigned to fields, not put in the Bundle. Only the Bundle is kept
-     * when the framework recreates a fragment.
+     * typeInfo and position go in the Bundle too: only the Bundle is kept when the framework
+     * recreates a fragment, and initView reads them from it.
      */
     public static TypeChargeFragment newInstance(VoiceTypeInfo typeInfo, int position) {
         Bundle args = new Bundle();
+        args.putSerializable("typeInfo", typeInfo);
+        args.putInt("position", position);
         TypeChargeFragment fragment = new TypeChargeFragment();
         fragment.setArguments(args);
         fragment.typeInfo = typeInfo;
@@ -77,6 +79,8 @@ public class TypeChargeFragment extends BaseFragment {
 
     @Override
     public final void initView() {
+        typeInfo = (VoiceTypeInfo) requireArguments().getSerializable("typeInfo");
+        position = requireArguments().getInt("position");
         // subTypes must be non-null. An empty list yields no tabs and no pages.
         subTypes = typeInfo.getSubTypes();
         List<String> tempList = new ArrayList<>();

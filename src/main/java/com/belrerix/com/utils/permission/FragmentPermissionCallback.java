@@ -37,9 +37,9 @@ public final class FragmentPermissionCallback implements PermissionCallback {
         }
         final int[] grantResults = new int[owner.permissions.size()];
         for (int index = 0; index < owner.permissions.size(); index++) {
-            // Only background location is reported denied, whatever paramePermissions holds. For
-            // example, [FINE_LOCATION, BACKGROUND_LOCATION] gives [GRANTED, DENIED].
-            grantResults[index] = "android.permission.ACCESS_BACKGROUND_LOCATION".equals(owner.permissions.get(index)) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            // The permissions in paramePermissions are reported denied, the others granted. For
+            // example, [CAMERA, RECORD_AUDIO] with [CAMERA] denied gives [DENIED, GRANTED].
+            grantResults[index] = paramePermissions.contains(owner.permissions.get(index)) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
         }
         owner.fragment.onRequestPermissionsResult(owner.requestCode, owner.permissions.toArray(new String[0]), grantResults);
     }

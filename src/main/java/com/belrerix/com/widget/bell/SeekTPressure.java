@@ -211,6 +211,9 @@ public class SeekTPressure extends View {
 
             updated = true;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            // The dragged positions become the progress a later measure pass rebuilds them from.
+            progressLow = (lowPosition - thumbWidth) * 100 / trackWidth;
+            progressHigh = (highPosition - thumbWidth) * 100 / trackWidth;
             lowThumb.setState(EMPTY_STATE_SET);
             highThumb.setState(EMPTY_STATE_SET);
         }

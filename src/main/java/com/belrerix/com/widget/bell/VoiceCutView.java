@@ -18,9 +18,9 @@ public class VoiceCutView extends SimpleLinearLayout {
     public float endTime;
 
     public VoiceCutView(Context context, AttributeSet attrs) {
+        // The superclass constructor has already run initViews.
         super(context, attrs);
         this.context = context;
-        initViews();
     }
 
     @Override

@@ -156,9 +156,13 @@ public class CustomTabTest {
         Files.write(video.toPath(), new byte[]{1});
         byte[] audio = new byte[4000];
         Arrays.fill(audio, (byte) 7);
-        // Robolectric's extractor holds one selected track at a time: the picked clip has its sound only.
+        // Robolectric's extractor holds one selected track at a time. The clip's picture comes after
+        // its sound, and does not go into the extracted file.
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()),
                 MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), audio);
+        MediaFormat picture = MediaFormat.createVideoFormat("video/avc", 320, 240);
+        picture.setInteger(MediaFormat.KEY_FRAME_RATE, 30);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getAbsolutePath()), picture, new byte[]{9, 9, 9});
 
         extract.binding.imageView.performClick();
         steps.host.runFor(200);
@@ -309,6 +313,7 @@ public class CustomTabTest {
         row(record.binding.recyclerView, 0).findViewById(R.id.iv_item_share).performClick();
         assertTrue(steps.host.runUntil(() -> steps.host.front() instanceof VoiceEditActivity && steps.host.front() != editor, 3000));
         VoiceEditActivity cutter = (VoiceEditActivity) steps.host.front();
+        assertEquals(1, cutter.cutView.getChildCount());
         // The start handle is dragged to the middle of the bar: the last 5 of 10 seconds stay.
         SeekTPressure bar = cutter.cutView.seekBar;
         drag(bar, (float) bar.lowPosition, (float) (bar.thumbWidth + bar.trackWidth / 2.0));

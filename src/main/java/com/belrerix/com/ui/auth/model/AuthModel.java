@@ -179,7 +179,7 @@ public class AuthModel extends BaseViewModel implements LoginActions {
                 uniqueDeviceInfoDTO.setIdfa("");
                 uniqueDeviceInfoDTO.setUa(ua);
                 loginReq.setUniqueDeviceInfo(uniqueDeviceInfoDTO);
-                loginReq.setAnonymousDeviceId(UUID.randomUUID().toString());
+                loginReq.setAnonymousDeviceId(deviceOAID);
                 loginReq.setCode(WXEntryActivity.code);
 
                 LiveData<ApiResponse<Usern>> api = repository.getApi().loginByWechat(loginReq);
@@ -224,11 +224,12 @@ public class AuthModel extends BaseViewModel implements LoginActions {
 
     /**
      * Shared by the QQ and WeChat paths. When the response or its user info is null, nothing is
-     * stored and the activity stays open.
+     * stored and the activity stays open, its loading dialog closed.
      */
     public final BaseObserver<ApiResponse<Usern>> loginObserver = new BaseObserver<>(new ResultCallback() {
         @Override
         public void onSuccess(Object result) {
+            LoadingDialogHelper.dismiss(); // 关闭加载弹窗
             ApiResponse<Usern> value = (ApiResponse<Usern>) result;
             if (value != null) {
                 Usern.UserInfoDTO data = value.getData().getUserInfo();

@@ -8,7 +8,6 @@ import contract.MineView;
 
 import callback.ResultCallback;
 
-import event.LoginEvent;
 import event.LogoutEvent;
 
 import android.app.Application;
@@ -76,12 +75,12 @@ public class MineModel extends BaseViewModel implements MinePresenter {
                         AccountSp.setLoginState(false);
                         DataMgr.setLoginEvent(false);
                         MineModel.this.view.refreshView();
-                        LoginEvent login = new LoginEvent();
-                        MessageBus.getInstance().post(login);
+                        LogoutEvent logout = new LogoutEvent();
+                        MessageBus.getInstance().post(logout);
                     }
 
                     // The same local clearing runs when the server call fails, so the user ends up
-                    // logged out locally either way. This path posts a LogoutEvent.
+                    // logged out locally either way. Both paths post a LogoutEvent.
                     @Override
                     public final void onFailure(String msg) {
                         super.onFailure(msg);
