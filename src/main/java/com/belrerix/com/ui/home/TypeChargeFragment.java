@@ -45,8 +45,8 @@ public class TypeChargeFragment extends BaseFragment {
     public String[] tabTitles = new String[]{};
 
     /**
-     * typeInfo and position go in the Bundle too: only the Bundle is kept when the framework
-     * recreates a fragment, and initView reads them from it.
+     * typeInfo and position go in the Bundle: only the Bundle is kept when the framework recreates
+     * a fragment, and initView reads them from it.
      */
     public static TypeChargeFragment newInstance(VoiceTypeInfo typeInfo, int position) {
         Bundle args = new Bundle();
@@ -54,8 +54,6 @@ public class TypeChargeFragment extends BaseFragment {
         args.putInt("position", position);
         TypeChargeFragment fragment = new TypeChargeFragment();
         fragment.setArguments(args);
-        fragment.typeInfo = typeInfo;
-        fragment.position = position;
         return fragment;
     }
 
