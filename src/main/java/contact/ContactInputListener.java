@@ -7,10 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrerix.com.ui.adapter.ContactAdapter;
-import com.belrerix.com.widget.dialog.AnyDialog;
 
 import util.ToastUtil;
 
@@ -29,12 +27,6 @@ public final class ContactInputListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText nameInput = this.nameInput;
-        List contactNames = this.contactNames;
-        TextView countText = this.countText;
-        RecyclerView.Adapter adapter = this.adapter;
-        Activity activity = this.activity;
-        int defaultValue = AnyDialog.DEFAULT_VALUE;
         // 添加联系人
         String name = nameInput.getText().toString();
         // Checks run in order: empty, then the limit, then duplicate. Each failure shows its own
