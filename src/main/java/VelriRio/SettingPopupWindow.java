@@ -2,7 +2,7 @@ package VelriRio;
 
 import app.permission.PermissionRequest;
 
-import ringtone.DeleteConfirmListener;
+import ringtone.OkClickListener;
 import app.ringtone.VoicePlayer;
 import app.ringtone.VoiceSettingsUtils;
 
@@ -192,7 +192,7 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
             Activity activity2 = this.activity;
             // loads the audio cover into coverImage
             com.bumptech.glide.Glide.with(activity2).load(this.voiceInfo.audioCoverUrl).skipMemoryCache(false).transform(new CenterCrop()).placeholder(2131558481).dontAnimate().into(this.coverImage);
-            view.findViewById(R.id.popup_set_ok).setOnClickListener(new DeleteConfirmListener(this));
+            view.findViewById(R.id.popup_set_ok).setOnClickListener(new OkClickListener(this));
         }
 
         this.playContainer.setOnClickListener(this);

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Draws the source bitmap scaled down by sampleSize into a pooled bitmap, runs the transformation
  * on it and wraps the result as a BitmapDrawable.
  */
-public final class TransformingDrawableDecoder implements ResourceDecoder<DeleteConfirmListener, BitmapDrawable> {
+public final class TransformingDrawableDecoder implements ResourceDecoder<BitmapSource, BitmapDrawable> {
     private final Context context;
     private final BitmapPool bitmapPool;
     private final int sampleSize;
@@ -36,12 +36,12 @@ public final class TransformingDrawableDecoder implements ResourceDecoder<Delete
     }
 
     @Override
-    public boolean handles(@NonNull DeleteConfirmListener source, @NonNull Options options) {
+    public boolean handles(@NonNull BitmapSource source, @NonNull Options options) {
         return source.bitmap != null && !source.bitmap.isRecycled();
     }
 
     @Override
-    public Resource<BitmapDrawable> decode(@NonNull DeleteConfirmListener source, int width, int height,
+    public Resource<BitmapDrawable> decode(@NonNull BitmapSource source, int width, int height,
             @NonNull Options options) {
         Bitmap bitmap = source.bitmap;
         Bitmap scaled = bitmapPool.get(Math.max(1, bitmap.getWidth() / sampleSize),

@@ -3,7 +3,7 @@ package com.belrerix.com.utils.image;
 import okhttp3.OkHttpClient;
 import okhttp3.Dns;
 
-import drawable.DeleteConfirmListener;
+import drawable.BitmapSource;
 import drawable.TransformingDrawableDecoder;
 
 import com.bumptech.glide.annotation.GlideModule;
@@ -125,7 +125,7 @@ public class GlideConfiguration extends AppGlideModule {
 
     // Registry entries are edited under their own lock. Inserting at index 0 makes this decoder
     // the first one tried in its bucket.
-    registry.prepend(DeleteConfirmListener.class, BitmapDrawable.class, bitmapDrawableDecoder);
+    registry.prepend(BitmapSource.class, BitmapDrawable.class, bitmapDrawableDecoder);
 
     AppIconModelLoaderFactory appIconLoaderFactory = new AppIconModelLoaderFactory();
     registry.append(ComponentName.class, ComponentName.class, appIconLoaderFactory);

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 /**
  * The source that TransformingDrawableDecoder turns into a transformed (blurred) drawable.
  */
-public final class DeleteConfirmListener {
+public final class BitmapSource {
     public final Bitmap bitmap;
 
-    public DeleteConfirmListener(Bitmap bitmap) {
+    public BitmapSource(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 }
