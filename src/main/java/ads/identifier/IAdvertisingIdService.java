@@ -9,8 +9,6 @@ import android.os.RemoteException;
 public interface IAdvertisingIdService extends IInterface {
 
     public static abstract class AdvertisingIdStub extends Binder implements IAdvertisingIdService {
-        public static final int transactionBase = 0;
-
         public static final class AdvertisingIdProxy implements IAdvertisingIdService {
 
             public IBinder remote;
@@ -36,9 +34,7 @@ public interface IAdvertisingIdService extends IInterface {
                     data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
                     // Codes 1 and 2 must match the remote method order. Flag 0 waits for the
                     // reply.
-                    if (!this.remote.transact(1, data, reply, 0)) {
-                        int base = AdvertisingIdStub.transactionBase;
-                    }
+                    this.remote.transact(1, data, reply, 0);
                     // This rethrows any exception the remote side wrote, before the result is
                     // read.
                     reply.readException();
@@ -58,9 +54,7 @@ public interface IAdvertisingIdService extends IInterface {
                     data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
                     // One int argument of 1 is sent with the request.
                     data.writeInt(1);
-                    if (!this.remote.transact(2, data, reply, 0)) {
-                        int base = AdvertisingIdStub.transactionBase;
-                    }
+                    this.remote.transact(2, data, reply, 0);
                     reply.readException();
                     // Any non-zero reply int means true.
                     if (reply.readInt() != 0) {
