@@ -30,10 +30,10 @@ public final class AlbumItemClickListener implements View.OnClickListener {
         // Signed-out users go to login and the album is not opened. They must click again after
         // signing in.
         if (!AccountSp.isLogin()) {
-            Login.startLogin(albumFragment$1.this$0.requireActivity());
+            Login.startLogin(albumFragment$1.fragment.requireActivity());
             return;
         }
-        Context activity = albumFragment$1.this$0.getActivity();
+        Context activity = albumFragment$1.fragment.getActivity();
         Intent intent = new Intent(activity, AlbumDetailActivity.class);
         // The detail screen receives the album under the "album" key.
         intent.putExtra("album", albumInfo);
