@@ -5,24 +5,23 @@ import androidx.collection.SparseArrayCompat;
 import network.ApiClient;
 
 public final class ApiCache {
-    public Object con;
+    public Object api;
 
     /**
-     * Only an argument of 1 sets con to a SparseArrayCompat. Any other value leaves it null.
+     * Only an argument of 1 sets api to a SparseArrayCompat. Any other value leaves it null.
      */
     public ApiCache(int i) {
         if (i != 1) {
             return;
         }
-        this.con = new SparseArrayCompat<>();
+        this.api = new SparseArrayCompat<>();
     }
 
     // Creates the ring API on first use and reuses it afterwards.
     public final RingApi getRingApi() {
-        Object obj = this.con;
-        if (((RingApi) obj == null)) {
-            this.con = (RingApi) ApiClient.getInstance().createService(RingApi.class);
+        if (this.api == null) {
+            this.api = ApiClient.getInstance().createService(RingApi.class);
         }
-        return (RingApi) this.con;
+        return (RingApi) this.api;
     }
 }
