@@ -12,7 +12,7 @@ public final class StatusBarHelper {
      * Every reflection failure is swallowed, so on other devices only the translucent flag takes
      * effect.
      */
-    public static void setDarkStatusBarIcons(Window window) {
+    public static void setLightStatusBarIcons(Window window) {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.flags |= 0x4000000;  // FLAG_TRANSLUCENT_STATUS
         window.setAttributes(layoutParams);
