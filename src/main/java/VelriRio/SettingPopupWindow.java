@@ -137,8 +137,7 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
 
         // With a null info the popup stays empty: no rows, no name, no cover and no OK listener.
         if(this.voiceInfo != null) {
-            VoiceBaseInfo obj = this.voiceInfo;
-            if(obj.isWechat) {
+            if(this.voiceInfo.isWechat) {
                 // WeChat and QQ rows carry one SettingBodyInfo child holding the contact names;
                 // other rows have no child.
                 SettingHeadInfo wechatHead = new SettingHeadInfo("微信", R.drawable.voice_setting_weixin_icon, "voice_type_weixin_msg");
@@ -146,30 +145,25 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
                 this.settingItems.add(wechatHead);
             }
 
-            VoiceBaseInfo info2 = this.voiceInfo;
-            if(info2.isQq) {
+            if(this.voiceInfo.isQq) {
                 final SettingHeadInfo qqHead = new SettingHeadInfo("QQ", R.drawable.voice_setting_qq_icon, "voice_type_qq_msg");
                 qqHead.addSubItem(new SettingBodyInfo("voice_type_qq_msg"));
                 this.settingItems.add(qqHead);
             }
 
-            info2 = this.voiceInfo;
-            if(info2.isAlarm) {
+            if(this.voiceInfo.isAlarm) {
                 this.settingItems.add(new SettingHeadInfo("闹钟", R.drawable.voice_setting_alarm_icon, "voice_type_alarm"));
             }
 
-            info2 = this.voiceInfo;
-            if(info2.isIncomingCall) {
+            if(this.voiceInfo.isIncomingCall) {
                 this.settingItems.add(new SettingHeadInfo("来电", R.drawable.voice_setting_incomingcall_icon, "voice_type_phone_ring"));
             }
 
-            info2 = this.voiceInfo;
-            if(info2.isCharge) {
+            if(this.voiceInfo.isCharge) {
                 this.settingItems.add(new SettingHeadInfo("充电", R.drawable.voice_setting_charge_icon, "voice_type_charge"));
             }
 
-            info2 = this.voiceInfo;
-            if(info2.isOutCharge) {
+            if(this.voiceInfo.isOutCharge) {
                 this.settingItems.add(new SettingHeadInfo("断电", R.drawable.voice_setting_uncharge_icon, "voice_type_uncharge"));
             }
 
@@ -189,9 +183,8 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
                 this.marqueeText.setText(this.voiceInfo.audioContent);
             }
 
-            Activity activity2 = this.activity;
             // loads the audio cover into coverImage
-            com.bumptech.glide.Glide.with(activity2).load(this.voiceInfo.audioCoverUrl).skipMemoryCache(false).transform(new CenterCrop()).placeholder(2131558481).dontAnimate().into(this.coverImage);
+            com.bumptech.glide.Glide.with(this.activity).load(this.voiceInfo.audioCoverUrl).skipMemoryCache(false).transform(new CenterCrop()).placeholder(2131558481).dontAnimate().into(this.coverImage);
             view.findViewById(R.id.popup_set_ok).setOnClickListener(new DeleteConfirmListener(this));
         }
 
