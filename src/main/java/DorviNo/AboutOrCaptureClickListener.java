@@ -16,7 +16,6 @@ public final class AboutOrCaptureClickListener implements android.view.View.OnCl
         // throws ClassCastException.
         switch (kind) {
             case 0: {
-                int defaultValue = AboutActivity.DEFAULT_VALUE;
                 AboutActivity closeListener = (AboutActivity) target;
                 closeListener.finish();
             }

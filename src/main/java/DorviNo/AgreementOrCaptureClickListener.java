@@ -17,7 +17,6 @@ public final class AgreementOrCaptureClickListener implements android.view.View.
         switch (kind) {
             case 0: {
                 AgreementActivity closeListener = (AgreementActivity) target;
-                int defaultValue = AgreementActivity.DEFAULT_VALUE;
                 closeListener.finish();
             }
             break;

@@ -13,7 +13,6 @@ public final class AutoVipPolicyCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = AutoVipPolicyActivity.DEFAULT_VALUE;
         // This closes the screen on every click without going through ClickThrottle.
         this.activity.finish();
     }

@@ -15,13 +15,11 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
         // mismatched pair throws ClassCastException on click.
         switch (kind) {
             case 0: {
-                int defaultValue = FeedbackActivity.DEFAULT_VALUE;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 feedbackActivity.finish();
             }
             break;
             default: {
-                int initialState = ConfirmDialog.INITIAL_STATE;
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
                 confirmDialog.dismiss();
             }

@@ -15,7 +15,6 @@ public final class VipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int noPayState = VipActivity.NO_PAY_STATE;
         VipActivity activity = this.vipActivity;
         // a click within one second of the previous accepted one is ignored
         long currentTimeMillis = System.currentTimeMillis();

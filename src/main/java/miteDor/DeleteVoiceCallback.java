@@ -3,8 +3,6 @@ package miteDor;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import audioconfig.AudioConstants;
-
 import com.belrerix.com.data.entity.LocalVoiceInfo;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.CustomAdapter;
@@ -40,7 +38,6 @@ public final class DeleteVoiceCallback implements DialogCallbacks.MessageDialogC
         VoicePlayer.stop();
         adapter.items.remove(position);
         String audioPath = voice.audioPath;
-        int value = AudioConstants.value;
         // The audio file is deleted only when the path is non-empty and the file exists. A failed
         // delete is ignored.
         if (!TextUtils.isEmpty(audioPath)) {

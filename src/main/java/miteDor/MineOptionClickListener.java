@@ -52,7 +52,6 @@ public final class MineOptionClickListener implements View.OnClickListener {
             default: {
                 BasePopupWindow window = (OpenDialog) target;
                 Activity activity = (Activity) context;
-                int defaultValue = OpenDialog.DEFAULT_VALUE;
                 // The window call comes before VipActivity is started from the given activity.
                 window.dismiss();
                 activity.startActivity(new Intent(activity, VipActivity.class));

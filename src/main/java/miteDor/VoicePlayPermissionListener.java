@@ -47,7 +47,6 @@ public final class VoicePlayPermissionListener implements CommonListener.IOnVoic
     public final void permissionState(boolean granted) {
         BaseFragment fragment = (RecordFragment) this.adapter;
         Dialog dialog = (PermissionDialog) this.voiceInfo;
-        int defaultPosition = RecordFragment.defaultPosition;
         fragment.getClass();
         // The dialog is closed whatever the answer, and only if it is still showing.
         if (dialog.isShowing()) {
