@@ -214,8 +214,8 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
     }
 
     @Override // android.widget.PopupWindow
-    public void showAtLocation(View view, int i, int i2, int i3) {
-        super.showAtLocation(view, i, i2, i3);
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
         // Dims the activity behind the popup to half alpha until dismiss.
         setWindowAlpha(0.5f);
     }

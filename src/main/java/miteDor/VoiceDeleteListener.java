@@ -12,9 +12,9 @@ public final class VoiceDeleteListener implements View.OnClickListener {
     public final CustomAdapter customAdapter;
     public final LocalVoiceInfo voiceInfo;
 
-    public VoiceDeleteListener(CustomAdapter customAdapter, int i, LocalVoiceInfo localVoiceInfo) {
+    public VoiceDeleteListener(CustomAdapter customAdapter, int position, LocalVoiceInfo localVoiceInfo) {
         this.customAdapter = customAdapter;
-        this.position = i;
+        this.position = position;
         this.voiceInfo = localVoiceInfo;
     }
 

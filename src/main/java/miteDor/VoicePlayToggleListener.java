@@ -17,21 +17,20 @@ public final class VoicePlayToggleListener implements View.OnClickListener {
     public final LocalVoiceInfo voiceInfo;
     public final CustomAdapter customAdapter;
 
-    public VoicePlayToggleListener(CustomAdapter customAdapter, int i, LocalVoiceInfo localVoiceInfo) {
+    public VoicePlayToggleListener(CustomAdapter customAdapter, int position, LocalVoiceInfo localVoiceInfo) {
         this.customAdapter = customAdapter;
-        this.position = i;
+        this.position = position;
         this.voiceInfo = localVoiceInfo;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         CustomAdapter customAdapter = this.customAdapter;
-        int i = this.position;
         VoiceBaseInfo voiceBaseInfo = this.voiceInfo;
         // stop every other item
-        for (int i2 = 0; i2 < customAdapter.items.size(); i2++) {
-            if (i2 != i) {
-                customAdapter.items.get(i2).isPlay = false;
+        for (int j = 0; j < customAdapter.items.size(); j++) {
+            if (j != position) {
+                customAdapter.items.get(j).isPlay = false;
             }
         }
         if (customAdapter.player == null) {

@@ -26,9 +26,9 @@ public final class SwitchClickListener implements View.OnClickListener {
      * PrivateActivity, any other value PrivacyConfirmDialog. A mismatch throws ClassCastException
      * on click.
      */
-    public SwitchClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
-        this.type = i;
-        this.target = onCreateContextMenuListener;
+    public SwitchClickListener(View.OnCreateContextMenuListener target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
