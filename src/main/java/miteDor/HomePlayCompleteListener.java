@@ -1,7 +1,5 @@
 package miteDor;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.belrerix.com.data.CommonListener;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.HomeAdapter;
@@ -11,8 +9,8 @@ import com.belrerix.com.ui.adapter.HomeAdapter;
  * list.
  */
 public final class HomePlayCompleteListener implements CommonListener.IOnVoicePlayListener {
-    public final Object adapter;
-    public final Object info;
+    public final HomeAdapter adapter;
+    public final VoiceBaseInfo info;
 
     public HomePlayCompleteListener(HomeAdapter adapter, VoiceBaseInfo info) {
         this.adapter = adapter;
@@ -21,8 +19,6 @@ public final class HomePlayCompleteListener implements CommonListener.IOnVoicePl
 
     @Override
     public final void onPlayComplete() {
-        RecyclerView.Adapter adapter = (HomeAdapter) this.adapter;
-        VoiceBaseInfo info = (VoiceBaseInfo) this.info;
         adapter.getClass();
         info.isPlay = false;
         adapter.notifyDataSetChanged();

@@ -1,7 +1,5 @@
 package miteDor;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.belrerix.com.data.CommonListener;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.MineAdapter;
@@ -21,8 +19,6 @@ public final class MinePlayCompleteListener implements CommonListener.IOnVoicePl
 
     @Override
     public final void onPlayComplete() {
-        RecyclerView.Adapter adapter = this.adapter;
-        VoiceBaseInfo info = this.info;
         adapter.getClass();
         info.isPlay = false;
         adapter.notifyDataSetChanged();
