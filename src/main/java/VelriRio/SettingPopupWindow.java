@@ -285,8 +285,6 @@ public class SettingPopupWindow extends PopupWindow implements View.OnClickListe
         if (granted == 0) {
             dialog.show();
         }
-        Activity activity = this.activity;
-
         PermissionRequest permissionRequest = new PermissionRequest(activity);
         permissionRequest.setPermissions(permissions);
         permissionRequest.setCallback(new PermissionCallback() {

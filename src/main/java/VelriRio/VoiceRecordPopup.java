@@ -149,7 +149,6 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
                     statusView.setText("正在录音中");
                     animationView.playAnimation();
                     voiceLineView.recording = recording;
-                    VoiceLineView voiceLineView = this.voiceLineView;
                     if (voiceLineView.mode == 1) {
                         voiceLineView.postInvalidateDelayed(30L);
                     } else {
