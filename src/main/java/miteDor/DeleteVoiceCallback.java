@@ -3,8 +3,6 @@ package miteDor;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import audioconfig.AudioConstants;
-
 import com.belrerix.com.data.entity.LocalVoiceInfo;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.CustomAdapter;
@@ -34,13 +32,12 @@ public final class DeleteVoiceCallback implements DialogCallbacks.MessageDialogC
         CustomAdapter adapter = this.adapter;
         int position = this.position;
         VoiceBaseInfo voice = this.voice;
-        adapter.listener.getClass();
+        adapter.player.getClass();
         // Playback stops before the entry is removed. The position must be a valid index into
         // items.
         VoicePlayer.stop();
         adapter.items.remove(position);
         String audioPath = voice.audioPath;
-        int value = AudioConstants.value;
         // The audio file is deleted only when the path is non-empty and the file exists. A failed
         // delete is ignored.
         if (!TextUtils.isEmpty(audioPath)) {
