@@ -21,7 +21,7 @@ import android.text.TextUtils;
 import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
 
 import ooOoou205ooOoou1fbu205.CompletionListener;
-import com.belrerix.com.service.MonitoringService$2;
+import com.belrerix.com.service.StartOnPreparedListener;
 import ooOoou205ooOoou1fbu205.VoiceDownloadCallback;
 
 /**
@@ -150,7 +150,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                                 // Loops until OFFHOOK or IDLE calls stopRingPlayer.
                                 ringPlayer.setLooping(true);
                                 ringPlayer.prepareAsync();
-                                ringPlayer.setOnPreparedListener(new MonitoringService$2());
+                                ringPlayer.setOnPreparedListener(new StartOnPreparedListener());
                                 ringPlayer.setOnCompletionListener(new CompletionListener(this));
                             }
                         }

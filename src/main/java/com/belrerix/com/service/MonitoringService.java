@@ -86,7 +86,7 @@ public class MonitoringService extends NotificationListenerService {
             player.setDataSource(voicePath);
             player.setLooping(false);
             player.prepareAsync();
-            player.setOnPreparedListener(new MonitoringService$2());
+            player.setOnPreparedListener(new StartOnPreparedListener());
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * Starts playback once prepareAsync has finished.
  */
-public final class MonitoringService$2 implements MediaPlayer.OnPreparedListener {
+public final class StartOnPreparedListener implements MediaPlayer.OnPreparedListener {
    @Override
    public void onPrepared(MediaPlayer player) {
       player.start();
