@@ -105,8 +105,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                         audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
                         audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, AudioManager.FLAG_VIBRATE);
 
-                        AudioManager stream = audioManager;
-                        stream.setStreamVolume(AudioManager.STREAM_MUSIC, stream.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_PLAY_SOUND);
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_PLAY_SOUND);
 
                         RingtoneSetter.setRingEnabled(context, false);
 
@@ -166,8 +165,7 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                         // system ringtone sound.
                         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                         audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                        AudioManager stream2 = audioManager;
-                        stream2.setStreamVolume(AudioManager.STREAM_RING, stream2.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_PLAY_SOUND);
+                        audioManager.setStreamVolume(AudioManager.STREAM_RING, audioManager.getStreamMaxVolume(AudioManager.STREAM_RING), AudioManager.FLAG_PLAY_SOUND);
                         RingtoneSetter.setRingEnabled(context, true);
                     }
 
@@ -197,9 +195,8 @@ public class PhoneBroadcastReceiver extends BroadcastReceiver {
                 if (savedRingerMode == AudioManager.RINGER_MODE_NORMAL) {
                     audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                     audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-                    AudioManager stream3 = audioManager;
-                    stream3.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES);
-                    stream3.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_RING, savedRingVolume, AudioManager.FLAG_ALLOW_RINGER_MODES);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
 
                     RingtoneSetter.setRingEnabled(context, true);
                 }
