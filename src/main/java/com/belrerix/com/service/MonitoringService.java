@@ -109,9 +109,9 @@ public class MonitoringService extends NotificationListenerService {
         // only when the last " (" comes before the last ")".
         if (!TextUtils.isEmpty(title)) {
             if (title.contains(" (") && title.contains(")")) {
-                int i1 = title.lastIndexOf(" (");
-                if (i1 < title.lastIndexOf(")")) {
-                    title = title.substring(0, i1);
+                int countStart = title.lastIndexOf(" (");
+                if (countStart < title.lastIndexOf(")")) {
+                    title = title.substring(0, countStart);
                 }
             }
         }
@@ -121,24 +121,24 @@ public class MonitoringService extends NotificationListenerService {
         // require a non-empty remotePath.
         if ("voice_type_weixin_msg".equals(type)) {
             //微信
-            PersonalizeVoiceInfo info2 = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_weixin_msg", title);
-            if (info2 != null && info2.voiceEnable && !TextUtils.isEmpty(info2.remotePath)) {
-                info = info2;
+            PersonalizeVoiceInfo titleInfo = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_weixin_msg", title);
+            if (titleInfo != null && titleInfo.voiceEnable && !TextUtils.isEmpty(titleInfo.remotePath)) {
+                info = titleInfo;
             } else {
-                PersonalizeVoiceInfo info1 = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_weixin_msg", "");
-                if (info1 != null && info1.voiceEnable && !TextUtils.isEmpty(info1.remotePath)) {
-                    info = info1;
+                PersonalizeVoiceInfo defaultInfo = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_weixin_msg", "");
+                if (defaultInfo != null && defaultInfo.voiceEnable && !TextUtils.isEmpty(defaultInfo.remotePath)) {
+                    info = defaultInfo;
                 }
             }
         } else if ("voice_type_qq_msg".equals(type)) {
             //QQ
-            PersonalizeVoiceInfo info2 = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_qq_msg", title);
-            if (info2 != null && info2.voiceEnable && !TextUtils.isEmpty(info2.remotePath)) {
-                info = info2;
+            PersonalizeVoiceInfo titleInfo = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_qq_msg", title);
+            if (titleInfo != null && titleInfo.voiceEnable && !TextUtils.isEmpty(titleInfo.remotePath)) {
+                info = titleInfo;
             } else {
-                PersonalizeVoiceInfo info1 = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_qq_msg", "");
-                if (info1 != null && info1.voiceEnable && !TextUtils.isEmpty(info1.remotePath)) {
-                    info = info1;
+                PersonalizeVoiceInfo defaultInfo = VoiceSettingsUtils.findVoiceInfo(getBaseContext(), "voice_type_qq_msg", "");
+                if (defaultInfo != null && defaultInfo.voiceEnable && !TextUtils.isEmpty(defaultInfo.remotePath)) {
+                    info = defaultInfo;
                 }
             }
         } else if ("voice_type_phone_ring".equals(type)) {
