@@ -141,7 +141,7 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
         }
 
         @Override
-        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             // Redraws on any change of surface format or size.
             drawWallpaper();
         }
@@ -162,18 +162,18 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
             int mScreenWidth = dm.widthPixels;
             int mScreenHeight = dm.heightPixels;
 
-            WallpaperManager w_m = WallpaperManager.getInstance(context);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
             // Desired size follows the real display size, which includes the system bars.
-            w_m.suggestDesiredDimensions(mScreenWidth, mScreenHeight);
+            wallpaperManager.suggestDesiredDimensions(mScreenWidth, mScreenHeight);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             // Forces portrait: the smaller desired dimension becomes the width. Desired 2400x1080
             // gives width 1080, height 2400.
-            if (w_m.getDesiredMinimumWidth() > w_m.getDesiredMinimumHeight()) {
-                displayMetrics.widthPixels = w_m.getDesiredMinimumHeight();
-                displayMetrics.heightPixels = w_m.getDesiredMinimumWidth();
+            if (wallpaperManager.getDesiredMinimumWidth() > wallpaperManager.getDesiredMinimumHeight()) {
+                displayMetrics.widthPixels = wallpaperManager.getDesiredMinimumHeight();
+                displayMetrics.heightPixels = wallpaperManager.getDesiredMinimumWidth();
             } else {
-                displayMetrics.widthPixels = w_m.getDesiredMinimumWidth();
-                displayMetrics.heightPixels = w_m.getDesiredMinimumHeight();
+                displayMetrics.widthPixels = wallpaperManager.getDesiredMinimumWidth();
+                displayMetrics.heightPixels = wallpaperManager.getDesiredMinimumHeight();
             }
             SharedPreferences sharedPreferences = getSharedPreferences("specialvoice", Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -186,7 +186,7 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                 if (wallpapers.contains("http://") || wallpapers.contains("https://")) {  //网络图片
                     URL url = new URL(wallpapers);
                     FutureTask<Bitmap> download = new FutureTask<>(() -> {
-                        URLConnection conn = (URLConnection) url.openConnection();
+                        URLConnection conn = url.openConnection();
                         int fileSize = ((HttpURLConnection) conn).getContentLength();
                         conn.connect();
                         InputStream is = conn.getInputStream();
