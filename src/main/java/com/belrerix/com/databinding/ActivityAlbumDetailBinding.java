@@ -85,13 +85,13 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
     public static ActivityAlbumDetailBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_album_detail, null, false);
         return new ActivityAlbumDetailBinding((RelativeLayout) root,
-                (ImageView) root.findViewById(R.id.iv_back),
-                (ImageView) root.findViewById(R.id.iv_album_cover),
-                (ImageView) root.findViewById(R.id.iv_album_bg),
-                (SmartRefreshLayout) root.findViewById(R.id.refreshLayout),
-                (RecyclerView) root.findViewById(R.id.recyclerView),
-                (TextView) root.findViewById(R.id.tv_album_title),
-                (TextView) root.findViewById(R.id.tv_album_content),
-                (TextView) root.findViewById(R.id.tv_album_count));
+                root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.iv_album_cover),
+                root.findViewById(R.id.iv_album_bg),
+                root.findViewById(R.id.refreshLayout),
+                root.findViewById(R.id.recyclerView),
+                root.findViewById(R.id.tv_album_title),
+                root.findViewById(R.id.tv_album_content),
+                root.findViewById(R.id.tv_album_count));
     }
 }

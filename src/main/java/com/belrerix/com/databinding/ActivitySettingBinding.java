@@ -92,15 +92,15 @@ public final class ActivitySettingBinding implements ViewBinding {
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_setting, null, false);
         return new ActivitySettingBinding((LinearLayout) root,
-                (ImageView) root.findViewById(R.id.iv_back),
-                (RelativeLayout) root.findViewById(R.id.rl_about),
-                (RelativeLayout) root.findViewById(R.id.rl_agreement),
-                (RelativeLayout) root.findViewById(R.id.rl_permission),
-                (RelativeLayout) root.findViewById(R.id.rl_feedback),
-                (TextView) root.findViewById(R.id.tv_cancel_account),
-                (RelativeLayout) root.findViewById(R.id.rl_privacy),
-                (TextView) root.findViewById(R.id.tv_logout),
-                (RelativeLayout) root.findViewById(R.id.rl_reset),
-                (RelativeLayout) root.findViewById(R.id.rl_service));
+                root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.rl_about),
+                root.findViewById(R.id.rl_agreement),
+                root.findViewById(R.id.rl_permission),
+                root.findViewById(R.id.rl_feedback),
+                root.findViewById(R.id.tv_cancel_account),
+                root.findViewById(R.id.rl_privacy),
+                root.findViewById(R.id.tv_logout),
+                root.findViewById(R.id.rl_reset),
+                root.findViewById(R.id.rl_service));
     }
 }

@@ -64,11 +64,11 @@ public final class ActivityTypeDetailBinding implements ViewBinding {
     public static ActivityTypeDetailBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_type_detail, null, false);
         return new ActivityTypeDetailBinding((RelativeLayout) root,
-                (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back),
-                (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_type_header),
-                (TabLayout) ViewBindings.findChildViewById(root, R.id.tab_layout),
-                (TextView) ViewBindings.findChildViewById(root, R.id.tv_title),
-                (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager));
+                ViewBindings.findChildViewById(root, R.id.iv_back),
+                ViewBindings.findChildViewById(root, R.id.rl_type_header),
+                ViewBindings.findChildViewById(root, R.id.tab_layout),
+                ViewBindings.findChildViewById(root, R.id.tv_title),
+                ViewBindings.findChildViewById(root, R.id.viewPager));
     }
 
     @NonNull

@@ -50,7 +50,7 @@ public final class FragmentAlbumBinding implements ViewBinding {
       parent.addView(root);
     }
     return new FragmentAlbumBinding((LinearLayout) root,
-        (SmartRefreshLayout) root.findViewById(R.id.refreshLayout),
-        (RecyclerView) root.findViewById(R.id.recyclerView));
+        root.findViewById(R.id.refreshLayout),
+        root.findViewById(R.id.recyclerView));
   }
 }

@@ -91,11 +91,11 @@ public final class FragmentMineBinding implements ViewBinding {
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_mine, null, false);
     FragmentMineBinding binding = new FragmentMineBinding((LinearLayout) root,
-        (ImageView) root.findViewById(R.id.iv_avatar), (ImageView) root.findViewById(R.id.iv_setting),
-        (TextView) root.findViewById(R.id.tv_vip_state), (TextView) root.findViewById(R.id.tv_my_voice),
-        (RelativeLayout) root.findViewById(R.id.rl_header), (TabLayout) root.findViewById(R.id.tab_layout),
-        (TextView) root.findViewById(R.id.tv_user_id), (TextView) root.findViewById(R.id.tv_name),
-        (TextView) root.findViewById(R.id.tv_vip_action), (ViewPager2) root.findViewById(R.id.viewPager));
+        root.findViewById(R.id.iv_avatar), root.findViewById(R.id.iv_setting),
+        root.findViewById(R.id.tv_vip_state), root.findViewById(R.id.tv_my_voice),
+        root.findViewById(R.id.rl_header), root.findViewById(R.id.tab_layout),
+        root.findViewById(R.id.tv_user_id), root.findViewById(R.id.tv_name),
+        root.findViewById(R.id.tv_vip_action), root.findViewById(R.id.viewPager));
     binding.vipHint = root.findViewById(R.id.vip_hint);
     return binding;
   }

@@ -56,7 +56,7 @@ public final class FragmentMineItemBinding implements ViewBinding {
       parent.addView(root);
     }
     FragmentMineItemBinding binding = new FragmentMineItemBinding((SmartRefreshLayout) root,
-        (SmartRefreshLayout) root, (RecyclerView) root.findViewById(R.id.recyclerView));
+        (SmartRefreshLayout) root, root.findViewById(R.id.recyclerView));
     binding.progressBar = root.findViewById(R.id.progressBar);
     return binding;
   }
