@@ -242,23 +242,21 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                 scaleHeight = targetBitmap.getHeight();
 
                 Bitmap resizeBmp = null;
-                int showWidth2 = displayMetrics.widthPixels;
-                int showHeight2 = displayMetrics.heightPixels;
 
                 // Centre-crops the axis that overflows. For 4800x2400 into 1080x2400, the x offset
                 // is (4800 - 1080) / 2 = 1860 and the crop is 1080x2400.
-                if (scaleWidth > showWidth2) { // 缩放比例计算缩放后的图片
-                    if (showHeight2 > scaleHeight) {
-                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth2) / 2, 0, showWidth2, scaleHeight);
+                if (scaleWidth > showWidth) { // 缩放比例计算缩放后的图片
+                    if (showHeight > scaleHeight) {
+                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth) / 2, 0, showWidth, scaleHeight);
                     } else {
-                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth2) / 2, 0, showWidth2, showHeight2);
+                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth) / 2, 0, showWidth, showHeight);
                     }
                 } else {
-                    if (scaleHeight > showHeight2) {
-                        if (showWidth2 > scaleWidth) {
-                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight2) / 2, scaleWidth, showHeight2);
+                    if (scaleHeight > showHeight) {
+                        if (showWidth > scaleWidth) {
+                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight) / 2, scaleWidth, showHeight);
                         } else {
-                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight2) / 2, showWidth2, showHeight2);
+                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight) / 2, showWidth, showHeight);
                         }
                     } else {
                         // The image already fits, so it is drawn unchanged.
