@@ -58,17 +58,17 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         View view = layoutInflater.inflate(2131427363, null, false);
         // Tracks the id being looked up so a missing child can be reported by name
         int id = 2131231107;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231107);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131231107);
 
         // Lookups are nested, so the first missing child stops the search and id still names it
         // for the error below.
         if (imageView != null) {
             id = 2131231604;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231604);
+            TextView textView = ViewBindings.findChildViewById(view, 2131231604);
 
             if (textView != null) {
                 id = 2131231646;
-                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131231646);
+                WebView webView = ViewBindings.findChildViewById(view, 2131231646);
 
                 if (webView != null) {
                     // Assumes the layout root is a LinearLayout; any other root type throws
