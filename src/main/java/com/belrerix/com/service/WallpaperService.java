@@ -141,7 +141,7 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
         }
 
         @Override
-        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
             // Redraws on any change of surface format or size.
             drawWallpaper();
         }
@@ -162,18 +162,18 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
             int mScreenWidth = dm.widthPixels;
             int mScreenHeight = dm.heightPixels;
 
-            WallpaperManager w_m = WallpaperManager.getInstance(context);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
             // Desired size follows the real display size, which includes the system bars.
-            w_m.suggestDesiredDimensions(mScreenWidth, mScreenHeight);
+            wallpaperManager.suggestDesiredDimensions(mScreenWidth, mScreenHeight);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             // Forces portrait: the smaller desired dimension becomes the width. Desired 2400x1080
             // gives width 1080, height 2400.
-            if (w_m.getDesiredMinimumWidth() > w_m.getDesiredMinimumHeight()) {
-                displayMetrics.widthPixels = w_m.getDesiredMinimumHeight();
-                displayMetrics.heightPixels = w_m.getDesiredMinimumWidth();
+            if (wallpaperManager.getDesiredMinimumWidth() > wallpaperManager.getDesiredMinimumHeight()) {
+                displayMetrics.widthPixels = wallpaperManager.getDesiredMinimumHeight();
+                displayMetrics.heightPixels = wallpaperManager.getDesiredMinimumWidth();
             } else {
-                displayMetrics.widthPixels = w_m.getDesiredMinimumWidth();
-                displayMetrics.heightPixels = w_m.getDesiredMinimumHeight();
+                displayMetrics.widthPixels = wallpaperManager.getDesiredMinimumWidth();
+                displayMetrics.heightPixels = wallpaperManager.getDesiredMinimumHeight();
             }
             SharedPreferences sharedPreferences = getSharedPreferences("specialvoice", Context.MODE_MULTI_PROCESS);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -186,7 +186,7 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                 if (wallpapers.contains("http://") || wallpapers.contains("https://")) {  //网络图片
                     URL url = new URL(wallpapers);
                     FutureTask<Bitmap> download = new FutureTask<>(() -> {
-                        URLConnection conn = (URLConnection) url.openConnection();
+                        URLConnection conn = url.openConnection();
                         int fileSize = ((HttpURLConnection) conn).getContentLength();
                         conn.connect();
                         InputStream is = conn.getInputStream();
@@ -242,23 +242,21 @@ public class WallpaperService extends android.service.wallpaper.WallpaperService
                 scaleHeight = targetBitmap.getHeight();
 
                 Bitmap resizeBmp = null;
-                int showWidth2 = displayMetrics.widthPixels;
-                int showHeight2 = displayMetrics.heightPixels;
 
                 // Centre-crops the axis that overflows. For 4800x2400 into 1080x2400, the x offset
                 // is (4800 - 1080) / 2 = 1860 and the crop is 1080x2400.
-                if (scaleWidth > showWidth2) { // 缩放比例计算缩放后的图片
-                    if (showHeight2 > scaleHeight) {
-                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth2) / 2, 0, showWidth2, scaleHeight);
+                if (scaleWidth > showWidth) { // 缩放比例计算缩放后的图片
+                    if (showHeight > scaleHeight) {
+                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth) / 2, 0, showWidth, scaleHeight);
                     } else {
-                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth2) / 2, 0, showWidth2, showHeight2);
+                        resizeBmp = Bitmap.createBitmap(targetBitmap, (scaleWidth - showWidth) / 2, 0, showWidth, showHeight);
                     }
                 } else {
-                    if (scaleHeight > showHeight2) {
-                        if (showWidth2 > scaleWidth) {
-                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight2) / 2, scaleWidth, showHeight2);
+                    if (scaleHeight > showHeight) {
+                        if (showWidth > scaleWidth) {
+                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight) / 2, scaleWidth, showHeight);
                         } else {
-                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight2) / 2, showWidth2, showHeight2);
+                            resizeBmp = Bitmap.createBitmap(targetBitmap, 0, (scaleHeight - showHeight) / 2, showWidth, showHeight);
                         }
                     } else {
                         // The image already fits, so it is drawn unchanged.
