@@ -31,14 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
-                int i3 = HomeFragment.DEFAULT_VALUE;
                 // Without login, only the login screen opens, and the charge detail screen needs a
                 // new click afterwards.
                 if (!AccountSp.isLogin()) {
                     LoginHelper.start(this$0.requireActivity());
                     return;
                 }
-                int defaultPage = TypeChargeDetailActivity.defaultPage;
                 // This must run while the fragment is attached, because getActivity() is null
                 // after detaching.
                 Context activity = this$0.getActivity();
@@ -49,12 +47,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Activity this$02 = (SettingActivity) this.target;
-                int i4 = SettingActivity.DEFAULT_VALUE;
                 this$02.finish();
                 return;
             default:
                 ShortExtraDialog this$03 = (ShortExtraDialog) this.target;
-                int i5 = ShortExtraDialog.INITIAL_VALUE;
                 this$03.dismiss();
                 return;
         }

@@ -28,7 +28,6 @@ public final class HomeItemCallbacks implements OnRefreshListener,
     @Override
     public final void onRefresh() {
         HomeItemFragment fragment = (HomeItemFragment) target;
-        int i = HomeItemFragment.REQUEST_LOAD;
         fragment.loadData(false);
     }
 

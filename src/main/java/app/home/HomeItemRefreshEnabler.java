@@ -18,7 +18,6 @@ public final class HomeItemRefreshEnabler implements ReadyCallback {
     @Override
     public final void onLoadMore() {
         HomeItemFragment fragment = (HomeItemFragment) target;
-        int i = HomeItemFragment.REQUEST_LOAD;
         // true asks for the next page. The refresh path in HomeItemCallbacks passes false to the
         // same method.
         fragment.loadData(true);

@@ -45,7 +45,6 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
      */
     public final void onConfigureTab(TabLayout.Tab tab, int i3) {
         HomeFragment this$0 = (HomeFragment) this.owner;
-        int i4 = HomeFragment.DEFAULT_VALUE;
         // With a null root, the layout params declared on the item layout's root are not applied.
         View inflate = View.inflate(this$0.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
         TextView tv_type = (TextView) inflate.findViewById(R.id.tv_title);
@@ -67,7 +66,6 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
      */
     public final void onRefresh() {
         AlbumDetailActivity this$0 = (AlbumDetailActivity) this.owner;
-        int i3 = AlbumDetailActivity.DEFAULT_VALUE;
         this$0.loadData(false);
     }
 }

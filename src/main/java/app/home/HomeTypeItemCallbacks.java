@@ -27,7 +27,6 @@ public final class HomeTypeItemCallbacks implements OnRefreshListener,
     @Override
     public final void onRefresh() {
         HomeTypeItemFragment fragment = (HomeTypeItemFragment) target;
-        int i = HomeTypeItemFragment.defaultType;
         fragment.loadData(false);
     }
 

@@ -30,7 +30,6 @@ public final class LogoutCallback implements OnRefreshListener,
     @Override
     public final void onConfirm() {
         SettingActivity context = (SettingActivity) activity;
-        int i = SettingActivity.DEFAULT_VALUE;
         // Prefs are cleared, "login" observers receive false and the login flag is reset. The view
         // update comes last, after all of that state reflects the logout.
         DataMgr.clearSp();
@@ -42,7 +41,6 @@ public final class LogoutCallback implements OnRefreshListener,
     @Override
     public final void onRefresh() {
         SearchActivity context = (SearchActivity) activity;
-        int i = SearchActivity.REQUEST_SEARCH;
         context.loadData(false);
     }
 }

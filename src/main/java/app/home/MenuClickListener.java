@@ -30,14 +30,12 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
-                int i3 = HomeFragment.DEFAULT_VALUE;
                 // A logged-out user only gets the login screen, and the detail screen opens on a
                 // later click.
                 if (!AccountSp.isLogin()) {
                     LoginHelper.start(this$0.requireActivity());
                     return;
                 }
-                int defaultPage = TypeDetailActivity.defaultPage;
                 // getActivity() is null once the fragment is detached, so this click must arrive
                 // while it is attached.
                 Context activity = this$0.getActivity();
@@ -48,7 +46,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingActivity this$02 = (SettingActivity) this.target;
-                int i4 = SettingActivity.DEFAULT_VALUE;
                 this$02.startActivity(new Intent(this$02, AboutActivity.class));
                 return;
         }

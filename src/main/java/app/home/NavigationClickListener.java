@@ -42,14 +42,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 HomeFragment fragment = (HomeFragment) target;
-                int i = HomeFragment.REQUEST_HOME;
                 // Logged-out users get the login flow instead of the detail screen.
                 if (!AccountSp.isLogin()) {
                     LoginNavigator.open(fragment.requireActivity());
                 } else {
                     Context context = fragment.getActivity();
                     VoiceTypeInfo item = fragment.thirdType;
-                    int i1 = TypeDetailActivity.REQUEST_DETAIL;
                     Intent intent = new Intent(context, TypeDetailActivity.class);
                     // fragment.thirdType is passed under the "info" key.
                     intent.putExtra("info", item);
@@ -59,7 +57,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = (SettingActivity) target;
-                int i = SettingActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(context, SettingResultActivity.class);
                 // SettingResultActivity receives these flags and the permission label under these
                 // exact keys.

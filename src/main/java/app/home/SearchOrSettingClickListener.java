@@ -50,7 +50,6 @@ public final class SearchOrSettingClickListener implements View.OnClickListener 
             }
             default: {
                 SettingActivity context = (SettingActivity) activity;
-                int i = SettingActivity.DEFAULT_VALUE;
                 MessageDialog dialog =
                         new MessageDialog(context, context.getString(R.string.logout_hint));
                 // Confirming this dialog runs LogoutCallback.onConfirm against this same

@@ -46,13 +46,11 @@ public final class VipClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Activity context = (TypeDetailActivity) activity;
-                int i = TypeDetailActivity.REQUEST_DETAIL;
                 context.finish();
                 return;
             }
             default: {
                 VipActivity context = (VipActivity) activity;
-                int i = VipActivity.NO_PAY_STATE;
                 // Logged-out users go to login through the result launcher. No event is tracked
                 // and no order is created.
                 if (!AccountSp.isLogin()) {

@@ -45,7 +45,6 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
         // removes itself.
         ApplyPermissionFragment applyPermissionFragment = (ApplyPermissionFragment) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = ApplyPermissionFragment.UNSET_VALUE;
         HashMap<String, Boolean> map = new HashMap<>();
         map.put("Storage_PERMISSIONS", Environment.isExternalStorageManager());
         PermissionResultStore.save(map);
@@ -70,7 +69,6 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
     @Override
     public void permissionState(boolean z) {
         ExtraFragment extraFragment = (ExtraFragment) this.target;
-        int i = ExtraFragment.defaultPosition;
         PictureSelector pictureSelectorCreate = PictureSelector.create(extraFragment.getActivity());
         PictureSelectionModel pictureSelectionModelCamera = pictureSelectorCreate.openGallery(PictureMimeType.getMimeType(PictureMimeType.ofMP4())).isCamera(false);
         // Lazy shared engine; the re-check under the class lock stops a thread that passed the

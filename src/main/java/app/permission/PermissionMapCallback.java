@@ -23,7 +23,6 @@ public final class PermissionMapCallback implements ActivityResultCallback {
         ApplyPermissionFragment applyPermissionFragment = this.fragment;
         // Unchecked cast: a non-Map result throws ClassCastException.
         Map map = (Map) obj;
-        int i = ApplyPermissionFragment.UNSET_VALUE;
         PermissionResultStore.save(map);
         applyPermissionFragment.getParentFragmentManager().beginTransaction().remove(applyPermissionFragment).commit();
     }

@@ -33,7 +33,6 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
     public final void onResult(List<LocalMedia> list) {
         // Only the first item is used, and an empty result does nothing.
         if (list.size() > 0) {
-            int i = SettingResultActivity.ZERO;
             ActivityHelper activityHelper = this.activity.activityHelper;
             // The compressed path exists because the gallery is opened with compression on.
             String compressPath = list.get(0).getCompressPath();
@@ -42,7 +41,6 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
             // commit() writes synchronously, so the path is stored before the chooser opens.
             activityHelper.editor.commit();
             Context context = this.activity;
-            int i1 = WallpaperService.ZERO;
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, WallpaperService.class));
             // Without this check, startActivity would throw on devices that have no live wallpaper

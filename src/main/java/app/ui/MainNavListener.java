@@ -32,7 +32,6 @@ public final class MainNavListener
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         final TypeChargeFragment _this = (TypeChargeFragment) host;
 
-        int i2 = TypeChargeFragment.DEFAULT_TAB;
         View inflate = View.inflate(_this.getActivity(), R.layout.layout_tab_word, null);
         TextView textView = inflate.findViewById(R.id.tvTitle);
         ImageView imageView = inflate.findViewById(R.id.ivLabel);

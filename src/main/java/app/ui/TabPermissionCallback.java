@@ -41,7 +41,6 @@ public final class TabPermissionCallback
 		switch (kind) {
 		default:
 			final TypeDetailActivity _this = (TypeDetailActivity) target;
-			int i2 = TypeDetailActivity.DEFAULT_TAB;
 			View inflate = View.inflate(_this, R.layout.layout_tab_screen, null);
 			TextView findViewById = inflate.findViewById(R.id.tvTitle);
 			// tabTitles needs an entry for every tab position.
@@ -55,7 +54,6 @@ public final class TabPermissionCallback
 			return;
 		case 1:
 			final CustomFragment _this2 = (CustomFragment) target;
-			int i22 = CustomFragment.defaultPosition;
 			View inflate2 = View.inflate(_this2.getActivity(), R.layout.layout_tab_word1, null);
 			TextView textView = inflate2.findViewById(R.id.tvTitle);
 			ImageView imageView = inflate2.findViewById(R.id.ivLabel);
@@ -75,7 +73,6 @@ public final class TabPermissionCallback
 	@Override // com.belrerix.com.data.CommonListener.IOnPermissionCallBack
 	public final void permissionState(boolean z) {
 		SettingResultActivity _this = (SettingResultActivity) target;
-		int i = SettingResultActivity.ZERO;
 		if (z) {
 			// Opens the gallery for exactly one image, with no camera. Compression is on so
 			// ImagePickCallback can read the compressed path.

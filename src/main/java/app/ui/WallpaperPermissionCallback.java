@@ -23,7 +23,6 @@ public final class WallpaperPermissionCallback implements CommonListener.IOnPerm
     public final void permissionState(boolean z) {
         Activity activity = this.activity;
         boolean z2 = this.finishAfter;
-        int i = SettingResultActivity.ZERO;
         // A denied result does nothing.
         if (z) {
             // The permission is requested only if it has not already been granted.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.ContactAdapter;
-import com.belrerix.com.widget.dialog.AnyDialog;
 
 import app.ringtone.VoiceSettingsUtils;
 
@@ -30,7 +29,6 @@ public final class ContactDeleteListener implements BaseQuickAdapter.OnItemChild
         List contactNames = this.contactNames;
         TextView countText = this.countText;
         RecyclerView.Adapter adapter = this.adapter;
-        int defaultValue = AnyDialog.DEFAULT_VALUE;
         // The name is read before removal because the settings entry is removed by name, so index
         // must still point at it.
         String name = (String) contactNames.get(index);

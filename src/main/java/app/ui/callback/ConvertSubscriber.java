@@ -2,7 +2,6 @@ package app.ui.callback;
 
 import android.text.TextUtils;
 
-import app.audio.AudioConstants;
 import app.ui.common.LoadingDialogHelper;
 import com.belrerix.com.ui.custom.VoiceEditActivity;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
@@ -20,7 +19,6 @@ public final class ConvertSubscriber
 		activity.getClass();
 		LoadingDialogHelper.dismiss();
 		String filePath = activity.filePath;
-		int flag = AudioConstants.FLAG;
 		if (!TextUtils.isEmpty(filePath)) {
 			File file = new File(filePath);
 			if (file.exists()) {

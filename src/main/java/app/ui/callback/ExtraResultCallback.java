@@ -17,7 +17,6 @@ public final class ExtraResultCallback
 	@Override
 	public void onResult(List<LocalMedia> list) {
 		if (list.size() > 0) {
-			int flag = ExtraFragment.FLAG;
 			LoadingDialogHelper.show(fragment.requireActivity());
 			LoadingDialogHelper.showWithMessage(fragment.requireActivity(), "");
 			fragment.new AudioExtractThread(list.get(0).getRealPath(), AppUtils.getInterestDirectory() + "muxerdata", RecordNameBuilder.buildName("voice_type_extract") + ".mp3").start();

@@ -18,13 +18,11 @@ public final class FinishClickListener
 		switch (kind) {
 			case 0: {
 				VoiceEditActivity voiceEditActivity = (VoiceEditActivity) target;
-				int flag = VoiceEditActivity.DEFAULT_FLAG;
 				voiceEditActivity.finish();
 				return;
 			}
 			default: {
 				BasePopupWindow popupWindow = (OpenDialog) target;
-				int flag = OpenDialog.FLAG;
 				popupWindow.dismiss();
 			}
 		}

@@ -33,7 +33,6 @@ public final class MusicLinkCallback
 	public void onFailure(String errMsg) {
 		super.onFailure(errMsg);
 		BaseFragment baseFragment = fragment;
-		int flag = ShortExtraFragment.FLAG;
 		baseFragment.showExtractFailedToast("");
 		fragment.getClass();
 		LoadingDialogHelper.dismiss();

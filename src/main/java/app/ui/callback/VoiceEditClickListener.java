@@ -33,7 +33,6 @@ public final class VoiceEditClickListener
 			}
 			default: {
 				MessageDialog messageDialog = (MessageDialog) target;
-				int flag = MessageDialog.FLAG;
 				messageDialog.dismiss();
 			}
 		}

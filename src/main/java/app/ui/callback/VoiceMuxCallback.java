@@ -20,7 +20,6 @@ public final class VoiceMuxCallback
 	public void onSuccess(File result) {
 		File file = (File) result;
 		ShortExtraFragment fragment = musicLinkCallback.fragment;
-		int flag = ShortExtraFragment.FLAG;
 		fragment.getClass();
 		LoadingDialogHelper.dismiss();
 		LocalVoiceInfo localVoiceInfo = new LocalVoiceInfo();
@@ -42,7 +41,6 @@ public final class VoiceMuxCallback
 	@Override
 	public void onFailure() {
 		BaseFragment baseFragment = musicLinkCallback.fragment;
-		int flag = ShortExtraFragment.FLAG;
 		baseFragment.showExtractFailedToast("");
 		musicLinkCallback.fragment.getClass();
 		LoadingDialogHelper.dismiss();

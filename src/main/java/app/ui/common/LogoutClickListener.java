@@ -12,7 +12,6 @@ import com.belrerix.com.MainApplication;
 import com.belrerix.com.data.DataMgr;
 import com.belrerix.com.data.sp.AccountSp;
 import com.belrerix.com.ui.MainActivity;
-import com.belrerix.com.widget.loading.LoginOutDialog;
 
 /**
  * Clears stored account data and login state before restarting MainActivity, so the new task
@@ -23,7 +22,6 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
     @Override
     public final void onClick(View v) {
         LogoutEvent event;
-        int j = LoginOutDialog.DEFAULT_MODE;
         Context context = MainApplication.appContext;
         DataMgr.clearSp();
         AccountSp.setLoginState(false);
