@@ -83,18 +83,18 @@ public final class BlurTransformation
       radius = this.radius;
       outputBitmap = Bitmap.createBitmap(bitmap1);
 
-      RenderScript rs2;
-      rs2 = RenderScript.create(MainApplication.appContext);
+      RenderScript renderScript;
+      renderScript = RenderScript.create(MainApplication.appContext);
       // U8_4 matches ARGB_8888, which stores four bytes per pixel.
-      theIntrinsic = ScriptIntrinsicBlur.create(rs2, Element.U8_4(rs2));
-      tmpIn = Allocation.createFromBitmap(rs2, bitmap1);
-      tmpOut = Allocation.createFromBitmap(rs2, outputBitmap);
+      theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+      tmpIn = Allocation.createFromBitmap(renderScript, bitmap1);
+      tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
       theIntrinsic.setRadius(radius);
       theIntrinsic.setInput(tmpIn);
       theIntrinsic.forEach(tmpOut);
       tmpOut.copyTo(outputBitmap);
       // Each call creates and destroys its own RenderScript context.
-      rs2.destroy();
+      renderScript.destroy();
       // Wrapped with the pool so the bitmap can return to it when released.
       return PooledBitmapResource.obtain(outputBitmap, bitmapPool);
    }

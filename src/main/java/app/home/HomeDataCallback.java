@@ -46,8 +46,8 @@ public final class HomeDataCallback extends ResultCallback {
                 // The tab views read the same names as tabTitles.
                 this.fragment.tabTitles = this.fragment.tabNames;
                 HomeFragment fragment = this.fragment;
-                String[] strArr = fragment.tabNames;
-                for (String str : strArr) {
+                String[] titles = fragment.tabNames;
+                for (String str : titles) {
                     fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setText(str));
                 }
                 for (int i3 = 0; i3 < fragment.subTypes.size(); i3++) {
@@ -62,11 +62,11 @@ public final class HomeDataCallback extends ResultCallback {
                 // fragment has been added.
                 fragment.binding.viewPager.setAdapter(new HomePagerAdapter(this.fragment, fragment.getChildFragmentManager(), fragment.getLifecycle()));
                 try {
-                    String[] strArr2 = fragment.tabNames;
+                    String[] tabNames = fragment.tabNames;
                     // ViewPager2 rejects a limit below 1, so an empty tab list keeps the default.
                     // Otherwise every page stays alive offscreen.
-                    if (strArr2.length > 0) {
-                        fragment.binding.viewPager.setOffscreenPageLimit(strArr2.length);
+                    if (tabNames.length > 0) {
+                        fragment.binding.viewPager.setOffscreenPageLimit(tabNames.length);
                     }
                 } catch (Exception unused) {
                 }

@@ -47,16 +47,16 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
         HomeFragment this$0 = (HomeFragment) this.owner;
         // With a null root, the layout params declared on the item layout's root are not applied.
         View inflate = View.inflate(this$0.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
-        TextView tv_type = (TextView) inflate.findViewById(R.id.tv_title);
-        ImageView img_select_type = (ImageView) inflate.findViewById(R.id.iv_line);
-        tv_type.setText(this$0.tabTitles[i3]);
+        TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
+        ImageView indicatorView = (ImageView) inflate.findViewById(R.id.iv_line);
+        titleView.setText(this$0.tabTitles[i3]);
         // Only the first tab starts with the selected look: indicator shown, 14sp, black and bold.
         // The other tabs keep the layout defaults.
         if (i3 == 0) {
-            img_select_type.setVisibility(View.VISIBLE);
-            tv_type.setTextSize(14.0f);
-            tv_type.setTextColor(Color.parseColor("#FF000000"));
-            tv_type.setTypeface(Typeface.defaultFromStyle(1));
+            indicatorView.setVisibility(View.VISIBLE);
+            titleView.setTextSize(14.0f);
+            titleView.setTextColor(Color.parseColor("#FF000000"));
+            titleView.setTypeface(Typeface.defaultFromStyle(1));
         }
         tab.setCustomView(inflate);
     }

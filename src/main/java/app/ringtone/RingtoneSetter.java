@@ -410,13 +410,13 @@ public final class RingtoneSetter {
         try {
             FileInputStream fosfrom = SentryFileInputStream.Factory.create(new FileInputStream(sourceFile), sourceFile);
             FileOutputStream fosto = SentryFileOutputStream.Factory.create(new FileOutputStream(targetFile), targetFile);
-            byte[] bt = new byte[1024];
+            byte[] buffer = new byte[1024];
             int c;
             // Any exception during the copy is swallowed, so the caller cannot tell whether the
             // copy succeeded.
-            while ((c = fosfrom.read(bt)) > 0) {
+            while ((c = fosfrom.read(buffer)) > 0) {
                 // 执行复制
-                fosto.write(bt, 0, c);
+                fosto.write(buffer, 0, c);
             }
             fosfrom.close();
             fosto.close();

@@ -294,8 +294,8 @@ public final class VoiceSettingsUtils {
         }
         String largeFileName = "";
         if (voice.audioUrl.contains(".")) {
-            int break_pos = voice.audioUrl.lastIndexOf("/");
-            largeFileName = voice.audioUrl.substring(break_pos);
+            int slashIndex = voice.audioUrl.lastIndexOf("/");
+            largeFileName = voice.audioUrl.substring(slashIndex);
         }
 
         String downloadFileDir = AppUtils.getInterestDirectory() + "remote";

@@ -9,9 +9,9 @@ public final class ThreadPoolHolder {
     public static ThreadPoolExecutor executor;
 
     static {
-        int cupCount = Runtime.getRuntime().availableProcessors(); // CPU核心数
-        int corePoolSize = cupCount; // 核心线程池数量
-        int maxPoolSize = cupCount * 2 + 1; // 最大线程池数量
+        int cpuCount = Runtime.getRuntime().availableProcessors(); // CPU核心数
+        int corePoolSize = cpuCount; // 核心线程池数量
+        int maxPoolSize = cpuCount * 2 + 1; // 最大线程池数量
         long keepAliveTime = 20; // 表示线程没有任务时可以等待的时长，超时就回收
         TimeUnit unit = TimeUnit.SECONDS; // 表示keepAliveTime的时间单位
 

@@ -30,13 +30,13 @@ public final class MainNavListener
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        final TypeChargeFragment _this = (TypeChargeFragment) host;
+        final TypeChargeFragment fragment = (TypeChargeFragment) host;
 
-        View inflate = View.inflate(_this.getActivity(), R.layout.layout_tab_word, null);
+        View inflate = View.inflate(fragment.getActivity(), R.layout.layout_tab_word, null);
         TextView textView = inflate.findViewById(R.id.tvTitle);
         ImageView imageView = inflate.findViewById(R.id.ivLabel);
         // tabTitles needs an entry for every tab position, or this throws.
-        textView.setText(_this.tabTitles[i]);
+        textView.setText(fragment.tabTitles[i]);
         // Tab 0 starts styled as the selected tab: 14sp, label shown, black and bold (style 1).
         if (i == 0) {
             textView.setTextSize(14.0f);
@@ -49,13 +49,13 @@ public final class MainNavListener
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        final MainActivity _this = (MainActivity) host;
+        final MainActivity activity = (MainActivity) host;
         // Selecting the current item again returns early, so the fragment is not reloaded.
-        if (_this.currentTab == menuItem.getItemId()) {
+        if (activity.currentTab == menuItem.getItemId()) {
             return true;
         }
         // Recorded before the id is mapped, so an unknown id is still stored as current.
-        _this.currentTab = menuItem.getItemId();
+        activity.currentTab = menuItem.getItemId();
         int i2;
         // Maps the menu ids to fragment indexes 0 to 3.
         switch (menuItem.getItemId()) {
@@ -74,7 +74,7 @@ public final class MainNavListener
             default: 
             	return true;
         }
-        _this.showFragment(i2);
+        activity.showFragment(i2);
         // Returning true keeps the item shown as selected.
         return true;
     }

@@ -54,25 +54,25 @@ public final class StartupTask implements Runnable {
         switch (kind) {
             case 0:
                 // Collects the device identifiers, reports them and opens the main screen
-                final SplashActivity _this = (SplashActivity) target;
+                final SplashActivity activity = (SplashActivity) target;
                 // Counted on every run; the main screen opens only once this reaches 2.
-                _this.retryCount++;
-                UMConfigure.getOaid(_this, new PermissionCallbackBridge(_this));
-                if (TextUtils.isEmpty(_this.statusText)) {
+                activity.retryCount++;
+                UMConfigure.getOaid(activity, new PermissionCallbackBridge(activity));
+                if (TextUtils.isEmpty(activity.statusText)) {
                     // Check, lock, check again, so only one thread fills the cached OAID from
                     // config.
                     if (TextUtils.isEmpty(DeviceIds.cachedOaid)) {
                         synchronized (DeviceIds.class) {
                             if (TextUtils.isEmpty(DeviceIds.cachedOaid)) {
-                                String str3 = ConfigHolder.Config.INSTANCE.oaid;
-                                if (str3 == null) {
-                                    str3 = "";
+                                String oaid = ConfigHolder.Config.INSTANCE.oaid;
+                                if (oaid == null) {
+                                    oaid = "";
                                 }
-                                DeviceIds.cachedOaid = str3;
+                                DeviceIds.cachedOaid = oaid;
                                 // An empty config value requests a config fetch. The fetched value
                                 // is not awaited, so this run keeps the empty string.
                                 if (DeviceIds.cachedOaid == null || DeviceIds.cachedOaid.length() == 0) {
-                                    ConfigHolder.fetchConfig(_this, new ConfigRequest());
+                                    ConfigHolder.fetchConfig(activity, new ConfigRequest());
                                 }
                             }
                         }
@@ -81,7 +81,7 @@ public final class StartupTask implements Runnable {
                     if (DeviceIds.cachedOaid == null) {
                         DeviceIds.cachedOaid = "";
                     }
-                    _this.statusText = DeviceIds.cachedOaid;
+                    activity.statusText = DeviceIds.cachedOaid;
                 }
                 String webViewUA = UserDataSp.getWebViewUA();
                 if (TextUtils.isEmpty(webViewUA)) {
@@ -89,7 +89,7 @@ public final class StartupTask implements Runnable {
                     try {
                         // The default user agent is read from a throwaway WebView. Any exception
                         // leaves it empty.
-                        WebView webView = new WebView(_this.getApplicationContext());
+                        WebView webView = new WebView(activity.getApplicationContext());
                         s = webView.getSettings().getUserAgentString();
                         try {
                             webView.destroy();
@@ -101,23 +101,23 @@ public final class StartupTask implements Runnable {
                     // An empty result is still stored, so the next run tries again.
                     UserDataSp.setWebViewUA(webViewUA);
                 }
-                String str4 = UserDataSp.getIMEI();
-                if (TextUtils.isEmpty(str4)) {
+                String imei = UserDataSp.getIMEI();
+                if (TextUtils.isEmpty(imei)) {
                     // Cached like the user agent, so an empty value is looked up again next run.
-                    str4 = DeviceIds.getImei(_this.getApplicationContext());
-                    UserDataSp.setIMEI(str4);
+                    imei = DeviceIds.getImei(activity.getApplicationContext());
+                    UserDataSp.setIMEI(imei);
                 }
                 String androidId2 = UserDataSp.getAndroidID();
                 if (TextUtils.isEmpty(androidId2)) {
-                    androidId2 = DeviceIds.getAndroidId(_this.getApplicationContext());
+                    androidId2 = DeviceIds.getAndroidId(activity.getApplicationContext());
                     UserDataSp.setAndroidID(androidId2);
                 }
-                if (_this.retryCount >= 2) {
-                    UserDataSp.setDeviceOAID(_this.statusText);
+                if (activity.retryCount >= 2) {
+                    UserDataSp.setDeviceOAID(activity.statusText);
                     HashMap hashMap = new HashMap();
-                    hashMap.put("oaid", _this.statusText);
+                    hashMap.put("oaid", activity.statusText);
                     hashMap.put("webViewUa", webViewUA);
-                    hashMap.put("imei", str4);
+                    hashMap.put("imei", imei);
                     hashMap.put("androidID", androidId2);
                     LinkedHashMap eventCache = EventCache.sharedMap;
                     EventParams params = new EventParams();
@@ -130,11 +130,11 @@ public final class StartupTask implements Runnable {
                     transaction.finish();
                     // The main screen is started before the splash is finished, so there is always
                     // a screen in front.
-                    _this.startActivity(new Intent(_this, MainActivity.class));
-                    ActivityStack.onLaunchMain(_this);
-                    _this.finish();
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    ActivityStack.onLaunchMain(activity);
+                    activity.finish();
                 } else if (TextUtils.isEmpty(UserDataSp.getDeviceOAID())) {
-                    _this.handler.postDelayed(new StartupTask(0, _this), 400L);
+                    activity.handler.postDelayed(new StartupTask(0, activity), 400L);
                 }
                 return;
             default:

@@ -40,11 +40,11 @@ public final class TabPermissionCallback
 	public final void onConfigureTab(TabLayout.Tab tab, int i) {
 		switch (kind) {
 		default:
-			final TypeDetailActivity _this = (TypeDetailActivity) target;
-			View inflate = View.inflate(_this, R.layout.layout_tab_screen, null);
+			final TypeDetailActivity activity = (TypeDetailActivity) target;
+			View inflate = View.inflate(activity, R.layout.layout_tab_screen, null);
 			TextView findViewById = inflate.findViewById(R.id.tvTitle);
 			// tabTitles needs an entry for every tab position.
-			findViewById.setText(_this.tabTitles[i]);
+			findViewById.setText(activity.tabTitles[i]);
 			// Only tab 0 gets the highlight background and white text at creation.
 			if (i == 0) {
 				findViewById.setBackgroundResource(2131165319);
@@ -53,11 +53,11 @@ public final class TabPermissionCallback
 			tab.setCustomView(inflate);
 			return;
 		case 1:
-			final CustomFragment _this2 = (CustomFragment) target;
-			View inflate2 = View.inflate(_this2.getActivity(), R.layout.layout_tab_word1, null);
+			final CustomFragment fragment = (CustomFragment) target;
+			View inflate2 = View.inflate(fragment.getActivity(), R.layout.layout_tab_word1, null);
 			TextView textView = inflate2.findViewById(R.id.tvTitle);
 			ImageView imageView = inflate2.findViewById(R.id.ivLabel);
-			textView.setText(_this2.tabTitles[i]);
+			textView.setText(fragment.tabTitles[i]);
 			// Tab 0 starts styled as selected: 15sp, label shown, black and bold.
 			if (i == 0) {
 				textView.setTextSize(15.0f);
@@ -72,11 +72,11 @@ public final class TabPermissionCallback
 
 	@Override // com.belrerix.com.data.CommonListener.IOnPermissionCallBack
 	public final void permissionState(boolean z) {
-		SettingResultActivity _this = (SettingResultActivity) target;
+		SettingResultActivity activity = (SettingResultActivity) target;
 		if (z) {
 			// Opens the gallery for exactly one image, with no camera. Compression is on so
 			// ImagePickCallback can read the compressed path.
-			PictureSelectionModel compress = PictureSelector.create(_this)
+			PictureSelectionModel compress = PictureSelector.create(activity)
 					.openGallery(PictureMimeType.ofImage())
 					.maxSelectNum(1).isCamera(false).isCompress(true);
 			// Lazily creates the shared image engine
@@ -88,11 +88,11 @@ public final class TabPermissionCallback
 				}
 			}
 			compress.imageEngine(PictureImageEngine.instance)
-					.forResult(new ImagePickCallback(_this));
+					.forResult(new ImagePickCallback(activity));
 			return;
 		} else {
 			// On denial, only a toast is shown and no picker opens.
-			ToastUtil.show(_this, "权限获取失败");
+			ToastUtil.show(activity, "权限获取失败");
 			return;
 		}
 	}

@@ -22,14 +22,14 @@ public final class WallpaperPermissionCallback implements CommonListener.IOnPerm
     @Override // CommonListener.IOnPermissionCallBack
     public final void permissionState(boolean z) {
         Activity activity = this.activity;
-        boolean z2 = this.finishAfter;
+        boolean finishAfter = this.finishAfter;
         // A denied result does nothing.
         if (z) {
             // The permission is requested only if it has not already been granted.
             if (!PermissionHelper.isGranted(activity)) {
                 PermissionHelper.requestPermission(activity);
             }
-            if (z2) {
+            if (finishAfter) {
                 ToastUtil.show(activity, "权限获取成功，请重新设置提示音");
                 activity.finish();
             }

@@ -50,18 +50,18 @@ public class MiscUtils implements VersionedComponent {
 
     // Returns the part after "=" with all double quotes removed, or null when there is none.
     public static String parseValue(String str) {
-        String str2;
-        String[] strArr = str.split("=");
-        if (strArr.length <= 1) {
+        String value;
+        String[] parts = str.split("=");
+        if (parts.length <= 1) {
             return null;
         }
         // For "a=b=c" this yields "b". "a=" splits to a single element because trailing empty
         // strings are dropped, so it returns null.
-        str2 = strArr[1];
-        if (str2.contains("\"")) {
-            str2 = str2.replaceAll("\"", "");
+        value = parts[1];
+        if (value.contains("\"")) {
+            value = value.replaceAll("\"", "");
         }
-        return str2;
+        return value;
     }
 
     public static final void checkRadix(int radix) {
@@ -241,12 +241,12 @@ public class MiscUtils implements VersionedComponent {
             }
             MessageDigest instance = MessageDigest.getInstance("SHA-1");
             instance.update(s.getBytes("UTF-8"));
-            byte[] bs = instance.digest();
+            byte[] digest = instance.digest();
             StringBuilder builder = new StringBuilder();
-            for (int i = 0; i < bs.length; i++) {
+            for (int i = 0; i < digest.length; i++) {
                 // Formatting a Byte with %02x gives two digits even for negative values, so a
                 // SHA-1 digest becomes 40 lowercase hex characters.
-                builder.append(String.format("%02x", Byte.valueOf(bs[i])));
+                builder.append(String.format("%02x", Byte.valueOf(digest[i])));
             }
             return builder.toString();
         } catch (Exception e) {

@@ -52,11 +52,11 @@ public final class ConfirmClickListener
 		arrayList.add("-t");
 		arrayList.add(duration);
 		arrayList.add(outputPath);
-		String[] strArr = new String[arrayList.size()];
+		String[] command = new String[arrayList.size()];
 		for (int index = 0; index < arrayList.size(); index++) {
-			strArr[index] = (String) arrayList.get(index);
+			command[index] = (String) arrayList.get(index);
 		}
-		aACVideoToMP3.runCommandRxJava(strArr).subscribe(new ConvertSubscriber(activity, outputPath));
+		aACVideoToMP3.runCommandRxJava(command).subscribe(new ConvertSubscriber(activity, outputPath));
 	}
 
 	public ConfirmClickListener(VoiceEditActivity activity) {
