@@ -67,12 +67,12 @@ public final class BlurTransformation
 
       ReusableBitmapPool cachePool = bitmapPool;
 
-      Bitmap bitmap1;
-      bitmap1 = cachePool.get(scaledWidth, scaledHeight,
+      Bitmap scaled;
+      scaled = cachePool.get(scaledWidth, scaledHeight,
          Bitmap.Config.ARGB_8888);
 
       // draw the source scaled down by the sample size
-      canvas = new Canvas(bitmap1);
+      canvas = new Canvas(scaled);
       // Scaling by 1/sampleSize makes the whole source fit the smaller pooled bitmap.
       canvas.scale(1 / (float) sampleSize, 1 / (float) sampleSize);
       paint = new Paint();
@@ -81,13 +81,13 @@ public final class BlurTransformation
       canvas.drawBitmap(bitmap, 0, 0, paint);
 
       radius = this.radius;
-      outputBitmap = Bitmap.createBitmap(bitmap1);
+      outputBitmap = Bitmap.createBitmap(scaled);
 
       RenderScript renderScript;
       renderScript = RenderScript.create(MainApplication.appContext);
       // U8_4 matches ARGB_8888, which stores four bytes per pixel.
       theIntrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-      tmpIn = Allocation.createFromBitmap(renderScript, bitmap1);
+      tmpIn = Allocation.createFromBitmap(renderScript, scaled);
       tmpOut = Allocation.createFromBitmap(renderScript, outputBitmap);
       theIntrinsic.setRadius(radius);
       theIntrinsic.setInput(tmpIn);

@@ -69,8 +69,8 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
     @Override
     public void permissionState(boolean z) {
         ExtraFragment extraFragment = (ExtraFragment) this.target;
-        PictureSelector pictureSelectorCreate = PictureSelector.create(extraFragment.getActivity());
-        PictureSelectionModel pictureSelectionModelCamera = pictureSelectorCreate.openGallery(PictureMimeType.getMimeType(PictureMimeType.ofMP4())).isCamera(false);
+        PictureSelector selector = PictureSelector.create(extraFragment.getActivity());
+        PictureSelectionModel model = selector.openGallery(PictureMimeType.getMimeType(PictureMimeType.ofMP4())).isCamera(false);
         // Lazy shared engine; the re-check under the class lock stops a thread that passed the
         // outer test from creating a second one.
         if (PictureImageEngine.instance == null) {
@@ -80,6 +80,6 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
                 }
             }
         }
-        pictureSelectionModelCamera.imageEngine(PictureImageEngine.instance).forResult(new PictureResultCallback(extraFragment));
+        model.imageEngine(PictureImageEngine.instance).forResult(new PictureResultCallback(extraFragment));
     }
 }

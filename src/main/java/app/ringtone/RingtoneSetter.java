@@ -161,8 +161,8 @@ public final class RingtoneSetter {
                 if (!new File("/storage/emulated/0/Music/" + mdl.getName() + ".mp3").exists() && hasSame) {
                     //文件不存在，准备插入
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        File file1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-                        newUri = Uri.fromFile(new File(file1 + File.separator + mdl.getPath()));
+                        File musicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+                        newUri = Uri.fromFile(new File(musicDir + File.separator + mdl.getPath()));
                     } else {
                         if (!new File("/storage/emulated/0/Music/" + mdl.getName() + ".mp3").exists() && hasSame) {
                             ContentResolver contentResolver = activity.getContentResolver();

@@ -31,9 +31,9 @@ public final class VoiceSettingsUtils {
     //目前所拥有的提示音的tone名称
     public static ArrayList getRemindNames(Context context, String type, String remoteFilePath) {
         ArrayList<String> remindNames = new ArrayList<>();
-        PreferenceHelper spfh = new PreferenceHelper(context);
+        PreferenceHelper prefs = new PreferenceHelper(context);
         if ("voice_type_qq_msg".equals(type) || "voice_type_weixin_msg".equals(type)) {
-            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
             if (localVoices == null) {
                 return remindNames;
             }
@@ -62,13 +62,13 @@ public final class VoiceSettingsUtils {
      * matches. Other types return the single stored object.
      */
     public static PersonalizeVoiceInfo findVoiceInfo(Context context, String type, String remindName) {
-        PreferenceHelper spfh = new PreferenceHelper(context);
+        PreferenceHelper prefs = new PreferenceHelper(context);
         PersonalizeVoiceInfo personalizeVoiceInfo;
         if ("voice_type_qq_msg".equals(type) || "voice_type_weixin_msg".equals(type)) {
             if (TextUtils.isEmpty(remindName)) {
                 remindName = "voice_default";
             }
-            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
             if (localVoices == null) {
                 return null;
             }
@@ -79,7 +79,7 @@ public final class VoiceSettingsUtils {
             }
             return null;
         } else {
-            personalizeVoiceInfo = (PersonalizeVoiceInfo) spfh.getObject(type);
+            personalizeVoiceInfo = (PersonalizeVoiceInfo) prefs.getObject(type);
         }
         return personalizeVoiceInfo;
     }
@@ -90,9 +90,9 @@ public final class VoiceSettingsUtils {
      */
     public static boolean isVoiceEnabled(Context context, String type) {
         try {
-            PreferenceHelper spfh = new PreferenceHelper(context);
-            if (spfh.getObject(type) instanceof ArrayList) {
-                List<PersonalizeVoiceInfo> voices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            PreferenceHelper prefs = new PreferenceHelper(context);
+            if (prefs.getObject(type) instanceof ArrayList) {
+                List<PersonalizeVoiceInfo> voices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
                 if (voices.size() == 0) {
                     return false;
                 }
@@ -102,7 +102,7 @@ public final class VoiceSettingsUtils {
                 return true;
             }
             //部分是单独的提示音的情况
-            PersonalizeVoiceInfo settingVoice = (PersonalizeVoiceInfo) spfh.getObject(type);
+            PersonalizeVoiceInfo settingVoice = (PersonalizeVoiceInfo) prefs.getObject(type);
             if (settingVoice == null) {
                 return false;
             }
@@ -113,14 +113,14 @@ public final class VoiceSettingsUtils {
     }
 
     public static void removeVoice(SettingActivity context, String type) {
-        PreferenceHelper spfh = new PreferenceHelper(context);
+        PreferenceHelper prefs = new PreferenceHelper(context);
         if ("voice_type_qq_msg".equals(type) || "voice_type_weixin_msg".equals(type)) {
             // remindName is always empty here, so this always removes the "voice_default" entry.
             String remindName = "";
             if (TextUtils.isEmpty(remindName)) {
                 remindName = "voice_default";
             }
-            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
             if (localVoices != null) {
                 for (PersonalizeVoiceInfo info : localVoices) {
                     if (info.remindName.equals(remindName)) {
@@ -131,10 +131,10 @@ public final class VoiceSettingsUtils {
                     }
                 }
             }
-            spfh.remove(type);
-            spfh.putObject(localVoices, type);
+            prefs.remove(type);
+            prefs.putObject(localVoices, type);
         } else {
-            spfh.remove(type);
+            prefs.remove(type);
         }
     }
 
@@ -143,8 +143,8 @@ public final class VoiceSettingsUtils {
      */
     public static ArrayList getLocalVoices(FragmentActivity activity, String type) {
         ArrayList<LocalVoiceInfo> localVoices = new ArrayList<>();
-        PreferenceHelper spfh = new PreferenceHelper(activity);
-        List<LocalVoiceInfo> list = (List<LocalVoiceInfo>) spfh.getObject(type);
+        PreferenceHelper prefs = new PreferenceHelper(activity);
+        List<LocalVoiceInfo> list = (List<LocalVoiceInfo>) prefs.getObject(type);
         if (list != null && !list.isEmpty()) {
             for (LocalVoiceInfo info : list) {
                 if (info == null) {
@@ -170,16 +170,16 @@ public final class VoiceSettingsUtils {
      */
     public static ArrayList getRemotePaths(FragmentActivity activity, String type) {
         ArrayList<String> list = new ArrayList<>();
-        PreferenceHelper spfh = new PreferenceHelper(activity);
+        PreferenceHelper prefs = new PreferenceHelper(activity);
         if ("voice_type_qq_msg".equals(type) || "voice_type_weixin_msg".equals(type)) {
-            List<PersonalizeVoiceInfo> voices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            List<PersonalizeVoiceInfo> voices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
             if (voices != null) {
                 for (PersonalizeVoiceInfo info : voices) {
                     list.add(info.remotePath);
                 }
             }
         } else {
-            PersonalizeVoiceInfo personalizeVoiceInfo = (PersonalizeVoiceInfo) spfh.getObject(type);
+            PersonalizeVoiceInfo personalizeVoiceInfo = (PersonalizeVoiceInfo) prefs.getObject(type);
             if (personalizeVoiceInfo != null) {
                 list.add(personalizeVoiceInfo.remotePath);
             }
@@ -192,25 +192,25 @@ public final class VoiceSettingsUtils {
      * Appends with no duplicate check.
      */
     public static void addLocalVoice(final Activity activity, final String type, final LocalVoiceInfo addedVoice) {
-        PreferenceHelper spfh = new PreferenceHelper(activity);
-        List<LocalVoiceInfo> list = (List<LocalVoiceInfo>) spfh.getObject(type);
+        PreferenceHelper prefs = new PreferenceHelper(activity);
+        List<LocalVoiceInfo> list = (List<LocalVoiceInfo>) prefs.getObject(type);
         if (list == null) {
             list = new ArrayList<>();
         }
         list.add(addedVoice);
-        spfh.remove(type);
-        spfh.putObject(list, type);
+        prefs.remove(type);
+        prefs.putObject(list, type);
     }
 
     public static void saveVoice(final Context context, final String type, final PersonalizeVoiceInfo datas) {
-        PreferenceHelper spfh = new PreferenceHelper(context);
+        PreferenceHelper prefs = new PreferenceHelper(context);
         if ("voice_type_qq_msg".equals(type) || "voice_type_weixin_msg".equals(type)) {
             // An empty remindName is saved as "voice_default".
             if (TextUtils.isEmpty(datas.remindName)) {
                 datas.remindName = "voice_default";
             }
 
-            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
             if (localVoices == null) {
                 localVoices = new ArrayList<>();
             }
@@ -223,18 +223,18 @@ public final class VoiceSettingsUtils {
             }
 
             localVoices.add(datas);
-            spfh.remove(type);
+            prefs.remove(type);
             if (!localVoices.isEmpty()) {
-                spfh.putObject(localVoices, type);
+                prefs.putObject(localVoices, type);
             }
         } else {
-            spfh.remove(type);
+            prefs.remove(type);
 
             new Gson();
-            spfh.putObject(datas, type);
+            prefs.putObject(datas, type);
         }
-        (spfh.editor = spfh.preferences.edit()).putBoolean("isRingEnable", true);
-        spfh.editor.commit();
+        (prefs.editor = prefs.preferences.edit()).putBoolean("isRingEnable", true);
+        prefs.editor.commit();
 
         VoiceBaseInfo playingVoiceInfo = new VoiceBaseInfo();
         playingVoiceInfo.audioContent = datas.audioContent;
@@ -249,22 +249,22 @@ public final class VoiceSettingsUtils {
         if (playingVoiceInfo.audioId > 0) {
             String keySet = type + "set";
             PreferenceHelper helper = new PreferenceHelper(context);
-            List<VoiceBaseInfo> voiceSetingInfos = (List<VoiceBaseInfo>) helper.getObject(keySet);
-            if (voiceSetingInfos == null) {
-                voiceSetingInfos = new ArrayList<>();
+            List<VoiceBaseInfo> history = (List<VoiceBaseInfo>) helper.getObject(keySet);
+            if (history == null) {
+                history = new ArrayList<>();
             }
             boolean isContain = false;
-            for (int i = 0; i < voiceSetingInfos.size(); i++) {
-                VoiceBaseInfo item = voiceSetingInfos.get(i);
+            for (int i = 0; i < history.size(); i++) {
+                VoiceBaseInfo item = history.get(i);
                 if (item.audioId == playingVoiceInfo.audioId) {
                     isContain = true;
                 }
             }
             if (!isContain) {
                 playingVoiceInfo.type = keySet;
-                voiceSetingInfos.add(playingVoiceInfo);
+                history.add(playingVoiceInfo);
                 helper.remove(keySet);
-                helper.putObject(voiceSetingInfos, keySet);
+                helper.putObject(history, keySet);
                 MessageBus.Holder.INSTANCE.with(keySet).postValue(playingVoiceInfo);
             }
         }
@@ -310,20 +310,20 @@ public final class VoiceSettingsUtils {
     }
 
     public static void removeVoiceByName(Context context, String type, String remindName) {
-        PreferenceHelper spfh = new PreferenceHelper(context);
+        PreferenceHelper prefs = new PreferenceHelper(context);
         if ("voice_type_qq_msg".equals(type) || "voice_type_weixin_msg".equals(type)) {
-            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) spfh.getObject(type);
+            List<PersonalizeVoiceInfo> localVoices = (List<PersonalizeVoiceInfo>) prefs.getObject(type);
             if (localVoices != null) {
                 for (PersonalizeVoiceInfo info : localVoices) {
                     if (!TextUtils.isEmpty(remindName) && remindName.equals(info.remindName)) {
                         // Returning right after the remove avoids continuing the for-each over a
                         // changed list. The key stays removed when the list becomes empty.
                         localVoices.remove(info);
-                        spfh.remove(type);
+                        prefs.remove(type);
                         if (localVoices.isEmpty()) {
                             return;
                         }
-                        spfh.putObject(localVoices, type);
+                        prefs.putObject(localVoices, type);
                         return;
                     }
                 }

@@ -107,10 +107,10 @@ public final class StartupTask implements Runnable {
                     imei = DeviceIds.getImei(activity.getApplicationContext());
                     UserDataSp.setIMEI(imei);
                 }
-                String androidId2 = UserDataSp.getAndroidID();
-                if (TextUtils.isEmpty(androidId2)) {
-                    androidId2 = DeviceIds.getAndroidId(activity.getApplicationContext());
-                    UserDataSp.setAndroidID(androidId2);
+                String androidId = UserDataSp.getAndroidID();
+                if (TextUtils.isEmpty(androidId)) {
+                    androidId = DeviceIds.getAndroidId(activity.getApplicationContext());
+                    UserDataSp.setAndroidID(androidId);
                 }
                 if (activity.retryCount >= 2) {
                     UserDataSp.setDeviceOAID(activity.statusText);
@@ -118,7 +118,7 @@ public final class StartupTask implements Runnable {
                     hashMap.put("oaid", activity.statusText);
                     hashMap.put("webViewUa", webViewUA);
                     hashMap.put("imei", imei);
-                    hashMap.put("androidID", androidId2);
+                    hashMap.put("androidID", androidId);
                     LinkedHashMap eventCache = EventCache.sharedMap;
                     EventParams params = new EventParams();
                     params.values.put("tag", "custom_event");

@@ -54,9 +54,9 @@ public final class TabPermissionCallback
 			return;
 		case 1:
 			final CustomFragment fragment = (CustomFragment) target;
-			View inflate2 = View.inflate(fragment.getActivity(), R.layout.layout_tab_word1, null);
-			TextView textView = inflate2.findViewById(R.id.tvTitle);
-			ImageView imageView = inflate2.findViewById(R.id.ivLabel);
+			View tabView = View.inflate(fragment.getActivity(), R.layout.layout_tab_word1, null);
+			TextView textView = tabView.findViewById(R.id.tvTitle);
+			ImageView imageView = tabView.findViewById(R.id.ivLabel);
 			textView.setText(fragment.tabTitles[i]);
 			// Tab 0 starts styled as selected: 15sp, label shown, black and bold.
 			if (i == 0) {
@@ -65,7 +65,7 @@ public final class TabPermissionCallback
 				textView.setTextColor(Color.parseColor("#FF000000"));
 				textView.setTypeface(Typeface.defaultFromStyle(1));
 			}
-			tab.setCustomView(inflate2);
+			tab.setCustomView(tabView);
 			return;
 		}
 	}

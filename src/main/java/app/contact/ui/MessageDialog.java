@@ -47,7 +47,7 @@ public class MessageDialog extends Dialog {
         View view = View.inflate(activity, 2131427387, null);
         TextView titleText = view.findViewById(R.id.title);
         view.findViewById(2131230843);
-        LinearLayout cancelll = view.findViewById(2131230842);
+        LinearLayout bottomView = view.findViewById(2131230842);
         View btnOk = view.findViewById(2131230879);
         // Both buttons are handed this dialog. What the leading 1 selects is decided by the
         // listener classes.

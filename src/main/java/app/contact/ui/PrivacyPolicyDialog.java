@@ -60,13 +60,13 @@ public final class PrivacyPolicyDialog extends Dialog {
         titleView.setText(this.context.getResources().getString(2131755227));
         String contentText = this.context.getString(2131755225);
         SpannableString spannableString = new SpannableString(contentText);
-        ClickableSpan span1 = new PrivacyPolicySpan(this);
+        ClickableSpan privacySpan = new PrivacyPolicySpan(this);
         // Offsets 7–13 and 14–20 are character positions in the content string. If that text
         // changes, these ranges must move with it, and an end past the string length throws.
-        spannableString.setSpan(span1, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF737AFA")), 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan span2 = new UserAgreementSpan(this);
-        spannableString.setSpan(span2, 14, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ClickableSpan agreementSpan = new UserAgreementSpan(this);
+        spannableString.setSpan(agreementSpan, 14, 20, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF737AFA")), 14, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
         // Without LinkMovementMethod the spans are drawn but never receive taps.

@@ -47,11 +47,11 @@ public class LoadingDialogHelper implements ITransportGate {
      * is set only when messageView is not null.
      */
     public static void showMessage(FragmentActivity activity, String message) {
-        LoadingProgressDialog dialog1 = null;
+        LoadingProgressDialog newDialog = null;
         if (dialog == null) {
-            dialog1 = new LoadingProgressDialog(activity);
-            dialog = dialog1;
-            dialog1.setLoadingCancelable(false);
+            newDialog = new LoadingProgressDialog(activity);
+            dialog = newDialog;
+            newDialog.setLoadingCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.init();
             dialog.setShowTitle(false);
