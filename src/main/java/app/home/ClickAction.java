@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +53,7 @@ public final class ClickAction implements View.OnClickListener {
             case 1: {
                 // Restore the default ring settings
                 SettingActivity activity = (SettingActivity) this.target;
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("specialvoice", 4);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("specialvoice", Context.MODE_MULTI_PROCESS);
                 sharedPreferences.edit();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("isRingEnable", false);
@@ -60,7 +61,7 @@ public final class ClickAction implements View.OnClickListener {
                 // is disabled below.
                 editor.commit();
                 activity.getPackageManager()
-                        .setComponentEnabledSetting(new ComponentName(activity, MonitoringService.class), 2, 1);
+                        .setComponentEnabledSetting(new ComponentName(activity, MonitoringService.class), PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                 WallpaperService.setWallpaperPath(activity, "");
                 RingtonePrefs.setDefaultEnabled(activity, true);
                 VoiceManager.removeVoice(activity, "voice_type_weixin_msg");

@@ -56,7 +56,7 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
             indicatorView.setVisibility(View.VISIBLE);
             titleView.setTextSize(14.0f);
             titleView.setTextColor(Color.parseColor("#FF000000"));
-            titleView.setTypeface(Typeface.defaultFromStyle(1));
+            titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         tab.setCustomView(inflate);
     }

@@ -54,8 +54,8 @@ public final class FileAccessIntents
    public static Intent appDetailsIntent(Activity context) {
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
       intent.setData(packageUri(context));
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the settings screen open in its own task.
-      intent.addFlags(268435456);
+      // Lets the settings screen open in its own task.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       return intent;
    }
 

@@ -37,12 +37,12 @@ public final class MainNavListener
         ImageView imageView = inflate.findViewById(R.id.ivLabel);
         // tabTitles needs an entry for every tab position, or this throws.
         textView.setText(fragment.tabTitles[i]);
-        // Tab 0 starts styled as the selected tab: 14sp, label shown, black and bold (style 1).
+        // Tab 0 starts styled as the selected tab: 14sp, label shown, black and bold.
         if (i == 0) {
             textView.setTextSize(14.0f);
             imageView.setVisibility(View.VISIBLE);
             textView.setTextColor(Color.parseColor("#FF000000"));
-            textView.setTypeface(Typeface.defaultFromStyle(1));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         tab.setCustomView(inflate);
     }

@@ -63,7 +63,7 @@ public final class TabPermissionCallback
 				textView.setTextSize(15.0f);
 				imageView.setVisibility(View.VISIBLE);
 				textView.setTextColor(Color.parseColor("#FF000000"));
-				textView.setTypeface(Typeface.defaultFromStyle(1));
+				textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 			}
 			tab.setCustomView(tabView);
 			return;

@@ -25,10 +25,8 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
         Context context = MainApplication.appContext;
         DataMgr.clearSp();
         AccountSp.setLoginState(false);
-        // The flag value 268468224 is 0x10008000, the two flags above combined.
         Intent intent = new Intent(context, MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         // Runs after startActivity so the new task is already requested.
         AppManager.finishAll(context);
