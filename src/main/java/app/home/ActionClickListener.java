@@ -30,28 +30,28 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeFragment this$0 = (HomeFragment) this.target;
+                HomeFragment fragment = (HomeFragment) this.target;
                 // Without login, only the login screen opens, and the charge detail screen needs a
                 // new click afterwards.
                 if (!AccountSp.isLogin()) {
-                    LoginHelper.start(this$0.requireActivity());
+                    LoginHelper.start(fragment.requireActivity());
                     return;
                 }
                 // This must run while the fragment is attached, because getActivity() is null
                 // after detaching.
-                Context activity = this$0.getActivity();
-                VoiceTypeInfo firstType = this$0.firstType;
+                Context activity = fragment.getActivity();
+                VoiceTypeInfo firstType = fragment.firstType;
                 Intent s = new Intent(activity, TypeChargeDetailActivity.class);
                 s.putExtra("info", firstType);
                 activity.startActivity(s);
                 return;
             case 1:
-                Activity this$02 = (SettingActivity) this.target;
-                this$02.finish();
+                Activity settingActivity = (SettingActivity) this.target;
+                settingActivity.finish();
                 return;
             default:
-                ShortExtraDialog this$03 = (ShortExtraDialog) this.target;
-                this$03.dismiss();
+                ShortExtraDialog dialog = (ShortExtraDialog) this.target;
+                dialog.dismiss();
                 return;
         }
     }

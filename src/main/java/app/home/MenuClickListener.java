@@ -29,24 +29,24 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeFragment this$0 = (HomeFragment) this.target;
+                HomeFragment fragment = (HomeFragment) this.target;
                 // A logged-out user only gets the login screen, and the detail screen opens on a
                 // later click.
                 if (!AccountSp.isLogin()) {
-                    LoginHelper.start(this$0.requireActivity());
+                    LoginHelper.start(fragment.requireActivity());
                     return;
                 }
                 // getActivity() is null once the fragment is detached, so this click must arrive
                 // while it is attached.
-                Context activity = this$0.getActivity();
-                VoiceTypeInfo info = this$0.typeInfo;
+                Context activity = fragment.getActivity();
+                VoiceTypeInfo info = fragment.typeInfo;
                 Intent s = new Intent(activity, TypeDetailActivity.class);
                 s.putExtra("info", info);
                 activity.startActivity(s);
                 return;
             default:
-                SettingActivity this$02 = (SettingActivity) this.target;
-                this$02.startActivity(new Intent(this$02, AboutActivity.class));
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                settingActivity.startActivity(new Intent(settingActivity, AboutActivity.class));
                 return;
         }
     }
