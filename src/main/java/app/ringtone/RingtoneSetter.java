@@ -161,8 +161,8 @@ public final class RingtoneSetter {
                 if (!new File("/storage/emulated/0/Music/" + mdl.getName() + ".mp3").exists() && hasSame) {
                     //文件不存在，准备插入
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        File file1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-                        newUri = Uri.fromFile(new File(file1 + File.separator + mdl.getPath()));
+                        File musicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+                        newUri = Uri.fromFile(new File(musicDir + File.separator + mdl.getPath()));
                     } else {
                         if (!new File("/storage/emulated/0/Music/" + mdl.getName() + ".mp3").exists() && hasSame) {
                             ContentResolver contentResolver = activity.getContentResolver();
@@ -410,13 +410,13 @@ public final class RingtoneSetter {
         try {
             FileInputStream fosfrom = SentryFileInputStream.Factory.create(new FileInputStream(sourceFile), sourceFile);
             FileOutputStream fosto = SentryFileOutputStream.Factory.create(new FileOutputStream(targetFile), targetFile);
-            byte[] bt = new byte[1024];
+            byte[] buffer = new byte[1024];
             int c;
             // Any exception during the copy is swallowed, so the caller cannot tell whether the
             // copy succeeded.
-            while ((c = fosfrom.read(bt)) > 0) {
+            while ((c = fosfrom.read(buffer)) > 0) {
                 // 执行复制
-                fosto.write(bt, 0, c);
+                fosto.write(buffer, 0, c);
             }
             fosfrom.close();
             fosto.close();
