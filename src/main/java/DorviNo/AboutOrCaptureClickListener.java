@@ -23,7 +23,7 @@ public final class AboutOrCaptureClickListener implements android.view.View.OnCl
             break;
             default: {
                 CaptureLayout captureButton = (com.luck.picture.lib.camera.view.CaptureLayout) target;
-                CaptureLayout.oOOooşoOOooವş(captureButton, view);
+                CaptureLayout.onReturnClick(captureButton, view);
             }
             break;
         }

@@ -23,7 +23,7 @@ public final class AgreementOrCaptureClickListener implements android.view.View.
             break;
             default: {
                 CaptureLayout captureButton = (com.luck.picture.lib.camera.view.CaptureLayout) target;
-                CaptureLayout.oOoooĚoOoooюĚ(captureButton, view);
+                CaptureLayout.onCustomRightClick(captureButton, view);
             }
             break;
         }

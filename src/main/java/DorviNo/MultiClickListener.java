@@ -34,7 +34,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                FolderPopWindow.oOooOęoOooOၑę((FolderPopWindow) target, view);
+                FolderPopWindow.onBackgroundClick((FolderPopWindow) target, view);
                 break;
         }
     }

@@ -19,6 +19,6 @@ public final class VipCameraClickListener implements VipAdapter.OnVipClickListen
     public void onClick() {
         // target must be a PictureCustomCameraActivity; any other object throws ClassCastException
         // on click.
-        PictureCustomCameraActivity.O0Oo0ũO0Oo0ಒũ((PictureCustomCameraActivity) target);
+        PictureCustomCameraActivity.onCloseClick((PictureCustomCameraActivity) target);
     }
 }

@@ -41,7 +41,7 @@ public final class PlayerPopupCompleteListener implements CommonListener.IOnVoic
      */
     @Override
     public final void onComplete(List list, int i, boolean hasMore) {
-        PictureSelectorActivity.O0o00ŬO0o00̹Ŭ(
+        PictureSelectorActivity.appendPage(
                 (PictureSelectorActivity) this.listener, list, i, hasMore);
     }
 }

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SearchActivity) target).binding.searchInput.setText("");
                 return;
             default:
-                CustomCameraView.oOoooĚoOoooюĚ((CustomCameraView) target, view);
+                CustomCameraView.onSwitchCameraClick((CustomCameraView) target, view);
                 return;
         }
     }

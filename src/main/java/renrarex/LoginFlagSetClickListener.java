@@ -38,7 +38,7 @@ public final class LoginFlagSetClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                CustomCameraView.O000oŠO000o͗Š((CustomCameraView) target, view);
+                CustomCameraView.onFlashClick((CustomCameraView) target, view);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public final class ToggleFinishClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                PictureSimpleFragmentAdapter.oOoooĚoOoooюĚ((PictureSimpleFragmentAdapter) target, view);
+                PictureSimpleFragmentAdapter.onPictureClick((PictureSimpleFragmentAdapter) target, view);
                 return;
         }
     }

@@ -76,7 +76,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             default: {
-                PictureImageGridAdapter.oOooOęoOooOၑę((PictureImageGridAdapter) this.target, view);
+                PictureImageGridAdapter.onCameraClick((PictureImageGridAdapter) this.target, view);
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
     }
 
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CameraRepository.oOooOęoOooOၑę((CameraRepository) this.owner, completer);
+        return CameraRepository.attachDeinitCompleter((CameraRepository) this.owner, completer);
     }
 
     public final void accept(ResultHolder holder) {

@@ -72,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default:
                 // Passes the dialog and the clicked view through unchanged.
-                PictureImageGridAdapter.oOoOŞoOoO๓Ş((PictureCustomDialog) target, v);
+                PictureImageGridAdapter.onDialogButtonClick((PictureCustomDialog) target, v);
                 return;
         }
     }

@@ -60,7 +60,7 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
     @Override // com.luck.picture.lib.listener.OnQueryDataResultListener
     public void onComplete(List list, int i, boolean z) {
         // Hands the query result to the activity's static handler.
-        PictureSelectorActivity.O0OooūO0Oooېū((PictureSelectorActivity) this.target, list, i, z);
+        PictureSelectorActivity.showFirstPage((PictureSelectorActivity) this.target, list, i, z);
     }
 
     /**

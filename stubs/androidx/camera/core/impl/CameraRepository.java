@@ -8,7 +8,7 @@ public final class CameraRepository {
     public CallbackToFutureAdapter.Completer deinitCompleter;
 
     /** Keeps the completer that ends deinit once every camera is released; none is open here. */
-    public static Object oOooOęoOooOၑę(CameraRepository repository, CallbackToFutureAdapter.Completer completer) {
+    public static Object attachDeinitCompleter(CameraRepository repository, CallbackToFutureAdapter.Completer completer) {
         repository.deinitCompleter = completer;
         completer.set(null);
         return "CameraRepository-deinit";

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 public class PictureCustomCameraActivity extends Activity {
     /** Leaves the camera screen as the back key does. */
-    public static void O0Oo0ũO0Oo0ಒũ(PictureCustomCameraActivity activity) {
+    public static void onCloseClick(PictureCustomCameraActivity activity) {
         activity.onBackPressed();
     }
 }

@@ -11,7 +11,7 @@ public class PicturePlayAudioActivity {
     public String audioPath;
 
     /** Starts playing audioPath from the beginning. */
-    public static void O0OOoŨO0OOoચŨ(PicturePlayAudioActivity activity) {
+    public static void playAudio(PicturePlayAudioActivity activity) {
         try {
             if (activity.mediaPlayer == null) {
                 activity.mediaPlayer = new MediaPlayer();
@@ -26,7 +26,7 @@ public class PicturePlayAudioActivity {
     }
 
     /** Stops the playback and releases the player. */
-    public static void O0O0oŦO0O0oࢼŦ(PicturePlayAudioActivity activity) {
+    public static void stopAudio(PicturePlayAudioActivity activity) {
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.stop();
             activity.mediaPlayer.release();

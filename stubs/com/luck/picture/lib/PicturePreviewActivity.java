@@ -11,7 +11,7 @@ public class PicturePreviewActivity {
     public boolean isHasMore;
 
     /** Appends the next page of the media query. */
-    public static void O0Oo0ũO0Oo0ಒũ(PicturePreviewActivity activity, List result, int page, boolean isHasMore) {
+    public static void appendPage(PicturePreviewActivity activity, List result, int page, boolean isHasMore) {
         activity.isHasMore = isHasMore;
         activity.page = page;
         if (result != null) {

@@ -11,13 +11,13 @@ public class PictureSelectorActivity {
     public boolean isHasMore;
 
     /** First page: replaces the shown items. */
-    public static void O0OooūO0Oooېū(PictureSelectorActivity activity, List result, int page, boolean isHasMore) {
+    public static void showFirstPage(PictureSelectorActivity activity, List result, int page, boolean isHasMore) {
         activity.images.clear();
-        O0o00ŬO0o00̹Ŭ(activity, result, page, isHasMore);
+        appendPage(activity, result, page, isHasMore);
     }
 
     /** Next page: appends to the shown items. */
-    public static void O0o00ŬO0o00̹Ŭ(PictureSelectorActivity activity, List result, int page, boolean isHasMore) {
+    public static void appendPage(PictureSelectorActivity activity, List result, int page, boolean isHasMore) {
         activity.isHasMore = isHasMore;
         activity.page = page;
         if (result != null) {

@@ -33,7 +33,7 @@ public final class ExtraClickListener
 				return;
 			}
 			default: {
-				CaptureLayout.O000oŠO000o͗Š((CaptureLayout) target, view);
+				CaptureLayout.onCustomLeftClick((CaptureLayout) target, view);
 			}
 		}
 	}

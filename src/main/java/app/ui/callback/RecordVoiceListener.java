@@ -25,7 +25,7 @@ public final class RecordVoiceListener implements CustomAdapter.VoiceInfoListene
 
     @Override
     public final void onComplete(List list, int i, boolean z) {
-        PicturePreviewActivity.O0Oo0ũO0Oo0ಒũ((PicturePreviewActivity) fragment, list, i, z);
+        PicturePreviewActivity.appendPage((PicturePreviewActivity) fragment, list, i, z);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class VideoExtractRunnable implements Runnable {
                         .thread.fragment.showExtractFailedToast("提取失败");
                 return;
             default:
-                PicturePlayAudioActivity.O0OOoŨO0OOoચŨ((PicturePlayAudioActivity)this.target);
+                PicturePlayAudioActivity.playAudio((PicturePlayAudioActivity)this.target);
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class VoiceExtractRunnable implements Runnable {
                 fragment.adapter.notifyDataSetChanged();
                 return;
             default:
-                PicturePlayAudioActivity.O0O0oŦO0O0oࢼŦ((PicturePlayAudioActivity) target);
+                PicturePlayAudioActivity.stopAudio((PicturePlayAudioActivity) target);
         }
     }
 }

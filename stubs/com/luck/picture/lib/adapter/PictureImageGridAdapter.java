@@ -14,14 +14,14 @@ public class PictureImageGridAdapter {
     public OnPhotoSelectChangedListener imageSelectChangedListener;
 
     /** The camera cell: asks the listener to take a photo. */
-    public static void oOooOęoOooOၑę(PictureImageGridAdapter adapter, View view) {
+    public static void onCameraClick(PictureImageGridAdapter adapter, View view) {
         if (adapter.imageSelectChangedListener != null) {
             adapter.imageSelectChangedListener.onTakePhoto();
         }
     }
 
     /** The prompt dialog's button: closes it. */
-    public static void oOoOŞoOoO๓Ş(PictureCustomDialog dialog, View view) {
+    public static void onDialogButtonClick(PictureCustomDialog dialog, View view) {
         dialog.dismiss();
     }
 }

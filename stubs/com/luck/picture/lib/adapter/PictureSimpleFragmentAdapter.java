@@ -17,7 +17,7 @@ public class PictureSimpleFragmentAdapter {
         }
     }
 
-    public static void oOoooĚoOoooюĚ(PictureSimpleFragmentAdapter adapter, View view) {
+    public static void onPictureClick(PictureSimpleFragmentAdapter adapter, View view) {
         handleViewTap(adapter, view, 0f, 0f);
     }
 }

@@ -19,12 +19,12 @@ public class CustomCameraView extends RelativeLayout {
     }
 
     /** Switches between the back and the front camera. */
-    public static void oOoooĚoOoooюĚ(CustomCameraView view, View button) {
+    public static void onSwitchCameraClick(CustomCameraView view, View button) {
         view.frontCamera = !view.frontCamera;
     }
 
     /** Steps the flash mode: auto, on, off, auto... */
-    public static void O000oŠO000o͗Š(CustomCameraView view, View button) {
+    public static void onFlashClick(CustomCameraView view, View button) {
         view.flashType = view.flashType >= TYPE_FLASH_OFF ? TYPE_FLASH_AUTO : view.flashType + 1;
     }
 }

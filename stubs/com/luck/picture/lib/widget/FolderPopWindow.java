@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 public class FolderPopWindow extends PopupWindow {
-    public static void oOooOęoOooOၑę(FolderPopWindow window, View view) {
+    public static void onBackgroundClick(FolderPopWindow window, View view) {
         window.dismiss();
     }
 }

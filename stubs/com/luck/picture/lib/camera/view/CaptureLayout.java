@@ -17,21 +17,21 @@ public class CaptureLayout extends FrameLayout {
     }
 
     /** The return button. */
-    public static void oOOooşoOOooವş(CaptureLayout layout, View view) {
+    public static void onReturnClick(CaptureLayout layout, View view) {
         if (layout.leftClickListener != null) {
             layout.leftClickListener.onClick();
         }
     }
 
     /** The custom right icon. */
-    public static void oOoooĚoOoooюĚ(CaptureLayout layout, View view) {
+    public static void onCustomRightClick(CaptureLayout layout, View view) {
         if (layout.rightClickListener != null) {
             layout.rightClickListener.onClick();
         }
     }
 
     /** The custom left icon. */
-    public static void O000oŠO000o͗Š(CaptureLayout layout, View view) {
+    public static void onCustomLeftClick(CaptureLayout layout, View view) {
         if (layout.leftClickListener != null) {
             layout.leftClickListener.onClick();
         }
