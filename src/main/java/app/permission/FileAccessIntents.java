@@ -46,7 +46,7 @@ public final class FileAccessIntents
    public static Uri packageUri(Activity context) {
       // Both settings screens expect a URI with the package: scheme that names this app.
       return Uri.parse(
-         androidx.activity.oOooOu119oOooOu1051u119_2.oOooOęoOooOၑę("package:")
+         androidx.activity.StringBuilders.of("package:")
             .append(context.getPackageName()).toString()
       );
    }

@@ -69,7 +69,7 @@ public class MiscUtils implements VersionedComponent {
         // Radixes 2..36 are accepted inclusive. The lower bound is a literal and the upper comes
         // from the range, so both must change together.
         if (!(2 <= radix && radix <= range.getLast())) {
-            throw new IllegalArgumentException(androidx.activity.oOooOu119oOooOu1051u119_2.oOoooĚoOoooюĚ("radix ", radix,
+            throw new IllegalArgumentException(androidx.activity.StringBuilders.of("radix ", radix,
                     " was not in valid range ").append(new IntRange(2, 36)).toString());
         }
     }

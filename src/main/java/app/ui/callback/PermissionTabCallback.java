@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.core.o0o00u1bco0o00u4b8u1bc_2;
+import androidx.camera.core.VoiceCompleteListener;
 
 import VelriRio.SettingPopupWindow;
 import app.ui.dialog.RecordPanel;
@@ -41,7 +41,7 @@ public final class PermissionTabCallback implements CommonListener.IOnPermission
                 RecordFragment recordFragment = (RecordFragment) this.target;
                 // A denied permission does nothing here, so no record panel opens.
                 if (z) {
-                    new RecordPanel(recordFragment.getActivity(), new o0o00u1bco0o00u4b8u1bc_2(recordFragment)).showAtLocation(recordFragment.binding.rootLayout, Gravity.BOTTOM, 0, 0);
+                    new RecordPanel(recordFragment.getActivity(), new VoiceCompleteListener(recordFragment)).showAtLocation(recordFragment.binding.rootLayout, Gravity.BOTTOM, 0, 0);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.DeferrableSurfaceResolver;
-import androidx.constraintlayout.core.state.oOooOu119oOooOu1051u119_2;
+import androidx.constraintlayout.core.state.AlbumRefreshListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -93,7 +93,7 @@ public class AlbumFragment extends BaseFragment {
         };
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new oOooOu119oOooOu1051u119_2(this));
+        binding.refreshLayout.setOnRefreshListener(new AlbumRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new DeferrableSurfaceResolver(this));
         // The first load starts at page 1 and replaces the list.
         loadPage(false);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.futures.oOooOu119oOooOu1051u119_2;
+import androidx.camera.core.impl.utils.futures.SearchLoadMoreListener;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(new LogoutCallback(this));
-        binding.refreshLayout.setOnLoadMoreListener(new oOooOu119oOooOu1051u119_2(this));
+        binding.refreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this));
 
 
         // The search-list observer is registered once and bound to this activity's lifecycle, so

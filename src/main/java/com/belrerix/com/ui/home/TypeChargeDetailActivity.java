@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.view.oOooou11aoOooou44eu11a_2;
+import androidx.camera.view.ChargeTabConfigurationStrategy;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -66,7 +66,7 @@ public class TypeChargeDetailActivity extends BaseActivity {
         } catch (Exception e) {
         }
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new oOooou11aoOooou44eu11a_2(this)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new ChargeTabConfigurationStrategy(this)).attach();
     }
 
     @Override

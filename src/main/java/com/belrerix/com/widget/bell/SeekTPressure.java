@@ -119,13 +119,13 @@ public class SeekTPressure extends View {
                 VoiceCutView cutView = seekListener.cutView;
                 cutView.startTime = startSeconds;
                 cutView.endTime = endSeconds;
-                seekListener.startText.setText(androidx.activity.oOooOu119oOooOu1051u119_2.oOooOęoOooOၑę("")
+                seekListener.startText.setText(androidx.activity.StringBuilders.of("")
                         .append(seekListener.cutView.timeFormat.format(new Date((int) (startSeconds * 1000.0F))))
                         .toString());
-                seekListener.endText.setText(androidx.activity.oOooOu119oOooOu1051u119_2.oOooOęoOooOၑę("")
+                seekListener.endText.setText(androidx.activity.StringBuilders.of("")
                         .append(seekListener.cutView.timeFormat.format(new Date((int) (endSeconds * 1000.0F))))
                         .toString());
-                seekListener.durationText.setText(androidx.activity.oOooOu119oOooOu1051u119_2.oOooOęoOooOၑę("")
+                seekListener.durationText.setText(androidx.activity.StringBuilders.of("")
                         .append(seekListener.cutView.timeFormat.format(new Date((int) ((endSeconds - startSeconds) * 1000.0F))))
                         .toString());
             }

@@ -16,10 +16,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * Tab view of the three charge tabs of {@link TypeChargeDetailActivity}: the title and an
  * indicator, tab 0 styled as selected; the activity restyles them on each page change.
  */
-public final class oOooou11aoOooou44eu11a_2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class ChargeTabConfigurationStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final TypeChargeDetailActivity activity;
 
-    public oOooou11aoOooou44eu11a_2(TypeChargeDetailActivity activity) {
+    public ChargeTabConfigurationStrategy(TypeChargeDetailActivity activity) {
         this.activity = activity;
     }
 

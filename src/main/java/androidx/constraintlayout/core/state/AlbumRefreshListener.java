@@ -8,10 +8,10 @@ import refresh.OnRefreshListener;
  * The album tab's pull-to-refresh listener (an app class under the name its caller uses, not a
  * ConstraintLayout class): reloads page 1 of the albums.
  */
-public final class oOooOu119oOooOu1051u119_2 implements OnRefreshListener {
+public final class AlbumRefreshListener implements OnRefreshListener {
     public final AlbumFragment fragment;
 
-    public oOooOu119oOooOu1051u119_2(AlbumFragment fragment) {
+    public AlbumRefreshListener(AlbumFragment fragment) {
         this.fragment = fragment;
     }
 

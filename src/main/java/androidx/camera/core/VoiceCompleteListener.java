@@ -12,12 +12,12 @@ import VelriRio.SettingPopupWindow;
  * popup's listener the target is the RecordFragment, as a player listener it is the set-ringtone
  * popup that took over a playing row.
  */
-public final class o0o00u1bco0o00u4b8u1bc_2 implements CommonListener.IOnVoiceRecordListener,
+public final class VoiceCompleteListener implements CommonListener.IOnVoiceRecordListener,
         CommonListener.IOnVoicePlayListener {
 
     public final Object target;
 
-    public o0o00u1bco0o00u4b8u1bc_2(Object target) {
+    public VoiceCompleteListener(Object target) {
         this.target = target;
     }
 

@@ -9,10 +9,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more of the search results: asks {@link SearchActivity} for the next page.
  */
-public final class oOooOu119oOooOu1051u119_2 implements OnLoadMoreListener {
+public final class SearchLoadMoreListener implements OnLoadMoreListener {
     public final SearchActivity activity;
 
-    public oOooOu119oOooOu1051u119_2(SearchActivity activity) {
+    public SearchLoadMoreListener(SearchActivity activity) {
         this.activity = activity;
     }
 
