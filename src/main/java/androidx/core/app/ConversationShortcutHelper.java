@@ -5,18 +5,18 @@ import android.content.pm.ShortcutManager;
 
 import java.util.List;
 
-public final class Oo00ou180Oo00ouab0u180_2 {
+public final class ConversationShortcutHelper {
     /**
      * Reads the conversation id stored on the channel.
      */
-    public static String oOooOęoOooOၑę(NotificationChannel notificationChannel) {
+    public static String getConversationId(NotificationChannel notificationChannel) {
         return notificationChannel.getConversationId();
     }
 
     /**
      * Removes the listed shortcuts from the long-lived set.
      */
-    public static void oOoooĚoOoooюĚ(ShortcutManager shortcutManager, List list) {
+    public static void removeLongLivedShortcuts(ShortcutManager shortcutManager, List list) {
         shortcutManager.removeLongLivedShortcuts(list);
     }
 }

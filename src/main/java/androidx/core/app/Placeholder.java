@@ -3,5 +3,5 @@ package androidx.core.app;
 /**
  * Declares no fields or methods.
  */
-public final class Ooo0ou198Ooo0oue11u198 {
+public final class Placeholder {
 }

@@ -2,11 +2,11 @@ package androidx.core.os;
 
 import android.os.Message;
 
-public final class O00oou165O00oou4c2u165_2 {
+public final class AsyncMessageHelper {
     /**
      * Always marks the message asynchronous; nothing here ever clears the flag.
      */
-    public static void oOooOęoOooOၑę(Message message) {
+    public static void setAsynchronous(Message message) {
         message.setAsynchronous(true);
     }
 }

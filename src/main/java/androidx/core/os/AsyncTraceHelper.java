@@ -2,11 +2,11 @@ package androidx.core.os;
 
 import android.os.Trace;
 
-public final class O0O0ou166O0O0ou8bcu166_2 {
+public final class AsyncTraceHelper {
     /**
      * The cookie comes first here but second in Trace, so keep the swap.
      */
-    public static void oOoooĚoOoooюĚ(int i, String str) {
+    public static void beginAsyncSection(int i, String str) {
         Trace.beginAsyncSection(str, i);
     }
 }

@@ -2,11 +2,11 @@ package androidx.core.app;
 
 import android.app.Notification;
 
-public final class Oooou19dOooou948u19d_2 {
+public final class BubbleShortcutIdHelper {
     /**
      * Returns the shortcut id attached to the bubble metadata.
      */
-    public static String oOooOęoOooOၑę(Notification.BubbleMetadata bubbleMetadata) {
+    public static String getShortcutId(Notification.BubbleMetadata bubbleMetadata) {
         return bubbleMetadata.getShortcutId();
     }
 }

@@ -4,11 +4,11 @@ import android.content.pm.ShortcutManager;
 
 import java.util.List;
 
-public final class O0OOou168O0OOoua9au168_2 {
+public final class ShortcutListHelper {
     /**
      * The int is a flag mask selecting which kinds of shortcuts are returned.
      */
-    public static List oOoOŞoOoO๓Ş(ShortcutManager shortcutManager, int i) {
+    public static List getShortcuts(ShortcutManager shortcutManager, int i) {
         return shortcutManager.getShortcuts(i);
     }
 }

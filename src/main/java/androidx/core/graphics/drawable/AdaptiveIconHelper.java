@@ -3,11 +3,11 @@ package androidx.core.graphics.drawable;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 
-public final class O00oou165O00oou4c2u165_2 {
+public final class AdaptiveIconHelper {
     /**
      * Builds an adaptive icon whose bitmap is read from the content uri.
      */
-    public static Icon oOooOęoOooOၑę(Uri uri) {
+    public static Icon createWithAdaptiveBitmapContentUri(Uri uri) {
         return Icon.createWithAdaptiveBitmapContentUri(uri);
     }
 }

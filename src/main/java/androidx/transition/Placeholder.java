@@ -3,5 +3,5 @@ package androidx.transition;
 /**
  * Declares no fields or methods.
  */
-public final class oOooou11aoOooou44eu11a_2 {
+public final class Placeholder {
 }

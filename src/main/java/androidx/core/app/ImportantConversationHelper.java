@@ -2,11 +2,11 @@ package androidx.core.app;
 
 import android.app.NotificationChannel;
 
-public final class Oo0Oou183Oo0Ooude6u183_2 {
+public final class ImportantConversationHelper {
     /**
      * True when the channel is marked as an important conversation.
      */
-    public static boolean oOoooĚoOoooюĚ(NotificationChannel notificationChannel) {
+    public static boolean isImportantConversation(NotificationChannel notificationChannel) {
         return notificationChannel.isImportantConversation();
     }
 }

@@ -2,11 +2,11 @@ package androidx.core.view;
 
 import android.view.WindowInsets;
 
-public final class OOo0u17bOOo0uaedu17b_2 {
+public final class InsetsVisibilityHelper {
     /**
      * Shows or hides every insets type named in the mask.
      */
-    public static void oOoooĚoOoooюĚ(WindowInsets.Builder builder, int i, boolean z) {
+    public static void setVisible(WindowInsets.Builder builder, int i, boolean z) {
         builder.setVisible(i, z);
     }
 }
