@@ -27,7 +27,7 @@ public final class ContactRemoveListener implements BaseQuickAdapter.OnItemChild
         this.contactAdapter = contactAdapter;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.oOoOu15eoOoOue53u15e
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, android.view.View view, int position) {
         BaseQuickAdapter settingAdapter = this.settingAdapter;
         SettingBodyInfo settingBodyInfo = this.bodyInfo;

@@ -39,13 +39,13 @@ public final class HomeItemCallbacks implements OnRefreshListener,
 
     @Override
     public final void onGestureEnd(ResultHolder holder) {
-        io.sentry.android.core.internal.gestures.oOOoou15foOOooucb5u15f_2 component =
-                (io.sentry.android.core.internal.gestures.oOOoou15foOOooucb5u15f_2) target;
+        io.sentry.android.core.internal.gestures.ActiveTransactionHolder component =
+                (io.sentry.android.core.internal.gestures.ActiveTransactionHolder) target;
         // The owner test and the release run under the holder's lock, so the owner cannot change
         // between the check and the release.
         synchronized (holder.lock) {
             // Only release the holder while it still belongs to this component.
-            if (holder.owner == component.O000oŠO000o͗Š) {
+            if (holder.owner == component.activeTransaction) {
                 holder.release();
             }
         }

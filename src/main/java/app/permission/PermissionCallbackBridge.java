@@ -26,7 +26,7 @@ import app.ui.callback.PictureResultCallback;
 /**
  * Shared callback whose target object depends on which listener interface is invoked.
  */
-public final class PermissionCallbackBridge implements ActivityResultCallback, OnQueryDataResultListener, OnGetOaidListener, CommonListener.IOnPermissionCallBack, BaseQuickAdapter.oOooou11aoOooou44eu11a_2 {
+public final class PermissionCallbackBridge implements ActivityResultCallback, OnQueryDataResultListener, OnGetOaidListener, CommonListener.IOnPermissionCallBack, BaseQuickAdapter.EmptyListener {
 
     /**
      * Cast per callback to ApplyPermissionFragment, SplashActivity, PictureSelectorActivity or

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The arity 0 passed to Lambda matches Function0. Every invoke builds a new instance bound to the
  * same view.
  */
-public final class MarqueeTextFactory extends Lambda<MarqueeTextView.oOooOu119oOooOu1051u119_2> implements Function0<MarqueeTextView.oOooOu119oOooOu1051u119_2> {
+public final class MarqueeTextFactory extends Lambda<MarqueeTextView.MarqueeHelper> implements Function0<MarqueeTextView.MarqueeHelper> {
     public final MarqueeTextView this$0;
 
     public MarqueeTextFactory(MarqueeTextView marqueeTextView) {
@@ -17,7 +17,7 @@ public final class MarqueeTextFactory extends Lambda<MarqueeTextView.oOooOu119oO
         this.this$0 = marqueeTextView;
     }
 
-    public MarqueeTextView.oOooOu119oOooOu1051u119_2 invoke() {
-        return new MarqueeTextView.oOooOu119oOooOu1051u119_2(this.this$0);
+    public MarqueeTextView.MarqueeHelper invoke() {
+        return new MarqueeTextView.MarqueeHelper(this.this$0);
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * A library listener interface under the name the app's merged callback class implements
      * (app.permission.PermissionCallbackBridge); its member was stripped, so it declares none.
      */
-    public interface oOooou11aoOooou44eu11a_2 {
+    public interface EmptyListener {
     }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {

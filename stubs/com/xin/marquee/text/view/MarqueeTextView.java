@@ -64,10 +64,10 @@ public class MarqueeTextView extends AppCompatTextView {
     }
 
     /** The view's lazily made marquee helper, under the name app.widget.marquee.MarqueeTextFactory uses. */
-    public static final class oOooOu119oOooOu1051u119_2 {
+    public static final class MarqueeHelper {
         public final MarqueeTextView view;
 
-        public oOooOu119oOooOu1051u119_2(MarqueeTextView view) {
+        public MarqueeHelper(MarqueeTextView view) {
             this.view = view;
         }
     }

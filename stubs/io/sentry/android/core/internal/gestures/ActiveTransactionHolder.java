@@ -2,6 +2,6 @@
 // app.home reads (its active transaction); Sentry keeps that field private.
 package io.sentry.android.core.internal.gestures;
 
-public final class oOOoou15foOOooucb5u15f_2 {
-    public Object O000oŠO000o͗Š;
+public final class ActiveTransactionHolder {
+    public Object activeTransaction;
 }

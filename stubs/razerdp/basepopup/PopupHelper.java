@@ -2,6 +2,6 @@
 // (a copy of BasePopup's background view) gives the helper it holds.
 package razerdp.basepopup;
 
-public final class oOooOu119oOooOu1051u119_2 {
+public final class PopupHelper {
     public BasePopupWindow popupWindow;
 }
