@@ -1,13 +1,12 @@
 package androidx.appcompat.widget;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public final class ViewStyleHelper {
     public static void setAutoSizePresetSizes(TextView textview, int[] autoSizeTextSizes) {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the preset sizes are read as pixels.
-        int unit = 0;
-        textview.setAutoSizeTextTypeUniformWithPresetSizes(autoSizeTextSizes, unit);
+        textview.setAutoSizeTextTypeUniformWithPresetSizes(autoSizeTextSizes, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static float getBlueComponent(Color color) {
