@@ -72,12 +72,12 @@ public class TAIHttpClient {
         }
     }
 
-    public void oralEvaluation(int j, Map<String, String> headers,
+    public void oralEvaluation(int seqId, Map<String, String> headers,
                                RequestBody body,
                                Callback<TAIOralEvaluationRet> callBack) {
         // This writes into the caller's map. TimingEventListener reads this header to tag the
         // timing events.
-        headers.put("seqId", String.valueOf(j));
+        headers.put("seqId", String.valueOf(seqId));
         apiService.oralEvaluationRequest(headers, body).enqueue(callBack);
     }
 
