@@ -5,12 +5,12 @@ package coroutine;
 import java.util.HashMap;
 import java.util.Map;
 
-import frames.CallFrame;
 import jobs.JobMarkers;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public class CoroutineJob {
     public final Map<Object, Object> context = new HashMap<>();
-    public CallFrame callFrame;
+    public CoroutineStackFrame callFrame;
     public Object parent;
     private Object state = JobMarkers.ACTIVE;
 

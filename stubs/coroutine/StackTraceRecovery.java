@@ -1,14 +1,14 @@
 // Stand-in for kotlinx.coroutines' stack-trace recovery (recoverStackTrace), as AppUtils names it.
 package coroutine;
 
-import frames.CallFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public final class StackTraceRecovery {
     private StackTraceRecovery() {
     }
 
     /** Adds the suspended call frame to the cause's stack trace and returns the cause. */
-    public static Throwable recover(Throwable cause, CallFrame callFrame) {
+    public static Throwable recover(Throwable cause, CoroutineStackFrame callFrame) {
         StackTraceElement element = callFrame.getStackTraceElement();
         if (element != null) {
             StackTraceElement[] trace = cause.getStackTrace();

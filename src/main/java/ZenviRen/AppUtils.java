@@ -15,8 +15,8 @@ import input.ReadException;
 
 import screen.ScreenUtils;
 
-import intrinsics.FunctionArity;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import animatable.DpValue;
 import animatable.OptionalDpValue;
@@ -37,10 +37,10 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import frames.CallFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-import functions.SingleArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import jobs.FailedResult;
 import jobs.JobKey;
@@ -51,7 +51,7 @@ import jobs.StateBox;
 import ranges.BoundedRange;
 import ranges.SteppedRange;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class AppUtils {
 
@@ -162,26 +162,26 @@ public class AppUtils {
      * A failed completion throws its cause instead of returning.
      */
     public static final Object startUndispatched(CoroutineJob coroutine, CoroutineJob receiver,
-            TwoArgFunction block) {
+            Function2 block) {
         try {
-            NullChecks.checkNotNull(block, "block");
+            Intrinsics.checkNotNullExpressionValue(block, "block");
             coroutine.initParentJob(coroutine.context.get(JobKey.KEY));
             Object result;
             try {
-                FunctionArity.beforeCast(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
                 // A throwing block becomes a failed result so it goes through the same completion
                 // path.
                 result = new FailedResult(e, false);
             }
-            Object state = SuspendState.COROUTINE_SUSPENDED;
+            Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != state && coroutine.tryMakeCompleting(4, result)) {
                 state = coroutine.getState();
                 if (state instanceof FailedResult) {
                     Throwable cause = ((FailedResult) state).cause;
-                    NullChecks.checkNotNull(cause, "exception");
-                    CallFrame callFrame = coroutine.callFrame;
+                    Intrinsics.checkNotNullExpressionValue(cause, "exception");
+                    CoroutineStackFrame callFrame = coroutine.callFrame;
                     // With a call frame present, the cause is passed through
                     // StackTraceRecovery.recover before being thrown.
                     throw callFrame != null
@@ -212,10 +212,10 @@ public class AppUtils {
      */
     public static final SteppedRange withStep(BoundedRange range,
             int step) {
-        NullChecks.checkParameterNotNull(range, "<this>");
+        Intrinsics.checkNotNullParameter(range, "<this>");
         int positive = step > 0 ? 1 : 0;
         Integer boxedStep = step;
-        NullChecks.checkParameterNotNull(boxedStep, "step");
+        Intrinsics.checkNotNullParameter(boxedStep, "step");
         if (positive == 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
         }
@@ -257,7 +257,7 @@ public class AppUtils {
         return directory;
     }
 
-    public static final void appendElement(StringBuilder builder, Object element, SingleArgFunction transform)
+    public static final void appendElement(StringBuilder builder, Object element, Function1 transform)
             throws IOException {
         // A transform takes precedence. Otherwise null is appended as the text "null", a Character
         // as a single char, and anything else via String.valueOf.

@@ -2,7 +2,7 @@ package app.ui;
 
 import config.ConfigRequest;
 
-import intrinsics.Transactions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +125,7 @@ public final class StartupTask implements Runnable {
                     Analytics analytics = Analytics.instance;
                     Transaction transaction = Tracer.current()
                             .startTransaction("init_devices_info", "get_device_OAID", params);
-                    Transactions.bind(transaction, "startTransaction(eventNa…\"custom_event\"\n        })");
+                    Intrinsics.checkNotNullExpressionValue(transaction, "startTransaction(eventNa…\"custom_event\"\n        })");
                     transaction.setBody(new Gson().toJson(hashMap));
                     transaction.finish();
                     // The main screen is started before the splash is finished, so there is always
