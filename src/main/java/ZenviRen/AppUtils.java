@@ -13,7 +13,7 @@ import input.DeleteConfirmListener;
 import input.InputSource;
 import input.ReadException;
 
-import screen.ScreenUtils;
+import com.airbnb.lottie.utils.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -147,7 +147,7 @@ public class AppUtils {
     public static OptionalDpValue parseOptionalDpValue(InputSource reader,
             LottieComposition composition, boolean isDp) throws ReadException {
         return new OptionalDpValue(ValueListParser.parse(reader,
-                composition, isDp ? ScreenUtils.dpScale() : 1.0F,
+                composition, isDp ? Utils.dpScale() : 1.0F,
                 OptionalDpParser.INSTANCE, false));
     }
 
@@ -275,7 +275,7 @@ public class AppUtils {
     public static DpValue parseDpValue(DeleteConfirmListener reader,
             LottieComposition composition) throws ReadException {
         return new DpValue(ValueListParser.parse(reader,
-                composition, ScreenUtils.dpScale(),
+                composition, Utils.dpScale(),
                 DpParser.INSTANCE, true));
     }
 

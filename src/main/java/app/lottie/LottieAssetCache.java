@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import logging.Logger;
-import model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.model.MutablePair;
 
 public final class LottieAssetCache {
     public final HashMap bitmapCache;

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import logging.Logger;
 
 public final class LottieBitmapStore {
     /**
