@@ -41,11 +41,8 @@ public final class CameraCompleterAdapter implements CallbackToFutureAdapter.Res
     @Override // callbacks.ReadyCallback
     public void onReady() {
         HomeTypeItemFragment fragment;
-        int selectedPage;
         // This throws ClassCastException unless target is a HomeTypeItemFragment.
         fragment = (HomeTypeItemFragment) this.target;
-        // the static value is read but not used
-        selectedPage = HomeTypeItemFragment.defaultType;
         fragment.loadData(true);
     }
 

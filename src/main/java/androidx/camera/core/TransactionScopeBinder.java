@@ -43,8 +43,7 @@ public final class TransactionScopeBinder implements ImageAnalysis.Analyzer, Cal
         // The check and the set run under the holder's lock, so two racing transactions cannot
         // both see null and both bind.
         synchronized (resultHolder.transactionLock) {
-            boolean val = resultHolder.transaction == null;
-            if (val) {
+            if (resultHolder.transaction == null) {
                 resultHolder.setTransaction(transaction);
             } else {
                 // The existing transaction is always kept. When hub is null, the debug message is
