@@ -4,11 +4,11 @@ package app.transform;
 
 import java.security.MessageDigest;
 
-import app.bitmappool.ReusableBitmapPool;
-import app.resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public interface ResourceTransformation<T> {
-    LoadedResource transform(ReusableBitmapPool pool, LoadedResource resource, int outWidth, int outHeight);
+    Resource transform(BitmapPool pool, Resource resource, int outWidth, int outHeight);
 
     void updateDiskCacheKey(MessageDigest messageDigest);
 }

@@ -12,22 +12,19 @@ import android.renderscript.ScriptIntrinsicBlur;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.belrerix.com.MainApplication;
 
 import java.security.MessageDigest;
 
-import app.bitmappool.ReusableBitmapPool;
-
 import app.transform.ResourceTransformation;
-
-import app.resource.LoadedResource;
-
-import app.bitmapresource.PooledBitmapResource;
 
 public final class BlurTransformation
    implements ResourceTransformation<Bitmap> {
 
-   public final ReusableBitmapPool bitmapPool;
+   public final BitmapPool bitmapPool;
 
    public final int radius;
 
@@ -35,7 +32,7 @@ public final class BlurTransformation
 
    public BlurTransformation(Context context) {
       // Output bitmaps come from Glide's shared pool, so they can be reused later.
-      bitmapPool = ReusableBitmapPool.of(Glide.get(context).getBitmapPool());
+      bitmapPool = Glide.get(context).getBitmapPool();
       // ScriptIntrinsicBlur accepts a radius only above 0 and up to 25.
       radius = 25;
       // A value of 1 means no downscale. An 800x600 source with 4 would blur at 200x150.
@@ -44,9 +41,9 @@ public final class BlurTransformation
 
    @Override
    @NonNull
-   public final LoadedResource transform(
-      @NonNull ReusableBitmapPool pool,
-      @NonNull LoadedResource resource,
+   public final Resource transform(
+      @NonNull BitmapPool pool,
+      @NonNull Resource resource,
       int outWidth,
       int outHeight) {
       int radius;
@@ -65,7 +62,7 @@ public final class BlurTransformation
       int scaledWidth = width / sampleSize;
       int scaledHeight = height / sampleSize;
 
-      ReusableBitmapPool cachePool = bitmapPool;
+      BitmapPool cachePool = bitmapPool;
 
       Bitmap bitmap1;
       bitmap1 = cachePool.get(scaledWidth, scaledHeight,
@@ -96,7 +93,7 @@ public final class BlurTransformation
       // Each call creates and destroys its own RenderScript context.
       rs2.destroy();
       // Wrapped with the pool so the bitmap can return to it when released.
-      return PooledBitmapResource.obtain(outputBitmap, bitmapPool);
+      return BitmapResource.obtain(outputBitmap, bitmapPool);
    }
 
    @Override
