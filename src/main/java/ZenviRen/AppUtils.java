@@ -4,12 +4,11 @@ import coroutine.CoroutineJob;
 import coroutine.Marker;
 import coroutine.StackTraceRecovery;
 
-import parser.BaseAnimatableValue;
 import parser.DpParser;
+import parser.IntegerParser;
 import parser.OptionalDpParser;
 import parser.ValueListParser;
 
-import input.DeleteConfirmListener;
 import input.InputSource;
 import input.ReadException;
 
@@ -151,10 +150,10 @@ public class AppUtils {
                 OptionalDpParser.INSTANCE, false));
     }
 
-    public static PlainValue parsePlainValue(DeleteConfirmListener reader,
+    public static PlainValue parsePlainValue(InputSource reader,
             LottieComposition composition) throws ReadException {
         return new PlainValue(ValueListParser.parse(reader,
-                composition, 1.0F, BaseAnimatableValue.INSTANCE, false));
+                composition, 1.0F, IntegerParser.INSTANCE, false));
     }
 
     /**
@@ -272,7 +271,7 @@ public class AppUtils {
         }
     }
 
-    public static DpValue parseDpValue(DeleteConfirmListener reader,
+    public static DpValue parseDpValue(InputSource reader,
             LottieComposition composition) throws ReadException {
         return new DpValue(ValueListParser.parse(reader,
                 composition, Utils.dpScale(),

@@ -4,8 +4,8 @@ package parser;
 import input.InputSource;
 import input.ReadException;
 
-public final class BaseAnimatableValue implements ValueListParser.ValueParser<Integer> {
-    public static final BaseAnimatableValue INSTANCE = new BaseAnimatableValue();
+public final class IntegerParser implements ValueListParser.ValueParser<Integer> {
+    public static final IntegerParser INSTANCE = new IntegerParser();
 
     @Override
     public Integer parse(InputSource reader, float scale) throws ReadException {
