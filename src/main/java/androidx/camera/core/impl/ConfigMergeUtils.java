@@ -6,21 +6,13 @@ import androidx.annotation.Nullable;
 public final class ConfigMergeUtils {
     // true when both priorities are ALWAYS_OVERRIDE or both are REQUIRED
     public static boolean isConflicting(@NonNull Config.OptionPriority optionPriority, @NonNull Config.OptionPriority optionPriority2) {
-        Config.OptionPriority optionPriority3;
-        Config.OptionPriority optionPriority4;
-        Config.OptionPriority optionPriority5;
-        Config.OptionPriority optionPriority6;
-        optionPriority3 = Config.OptionPriority.ALWAYS_OVERRIDE;
-        if (optionPriority == optionPriority3) {
-            optionPriority6 = Config.OptionPriority.ALWAYS_OVERRIDE;
-            if (optionPriority2 == optionPriority6) {
+        if (optionPriority == Config.OptionPriority.ALWAYS_OVERRIDE) {
+            if (optionPriority2 == Config.OptionPriority.ALWAYS_OVERRIDE) {
                 return true;
             }
         }
-        optionPriority4 = Config.OptionPriority.REQUIRED;
-        if (optionPriority == optionPriority4) {
-            optionPriority5 = Config.OptionPriority.REQUIRED;
-            if (optionPriority2 == optionPriority5) {
+        if (optionPriority == Config.OptionPriority.REQUIRED) {
+            if (optionPriority2 == Config.OptionPriority.REQUIRED) {
                 return true;
             }
         }
@@ -31,17 +23,15 @@ public final class ConfigMergeUtils {
     @NonNull
     public static Config mergeConfigs(@Nullable Config config, @Nullable Config config2) {
         MutableOptionsBundle catOpb;
-        MutableOptionsBundle catOpb2;
         if (config == null && config2 == null) {
             // When both are null, the empty bundle is returned without building a mutable one.
             return OptionsBundle.emptyBundle();
         }
         if (config2 != null) {
-            catOpb2 = MutableOptionsBundle.from(config2);
+            catOpb = MutableOptionsBundle.from(config2);
         } else {
-            catOpb2 = MutableOptionsBundle.create();
+            catOpb = MutableOptionsBundle.create();
         }
-        catOpb = catOpb2;
         // A null config leaves the result equal to config2's options.
         if (config != null) {
             for (Config.Option opt : config.listOptions()) {
