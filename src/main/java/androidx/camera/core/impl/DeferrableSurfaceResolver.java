@@ -26,8 +26,6 @@ public final class DeferrableSurfaceResolver implements CallbackToFutureAdapter.
     public void onReady() {
         AlbumFragment fragment;
         fragment = (AlbumFragment) this.target;
-        // the static value is read but not used
-        int messageNum = AlbumFragment.MessageNum;
         fragment.reloadData(true);
     }
 }
