@@ -149,7 +149,6 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
                     statusView.setText("正在录音中");
                     animationView.playAnimation();
                     voiceLineView.recording = recording;
-                    VoiceLineView voiceLineView = this.voiceLineView;
                     if (voiceLineView.mode == 1) {
                         voiceLineView.postInvalidateDelayed(30L);
                     } else {
@@ -214,8 +213,8 @@ public final class VoiceRecordPopup extends PopupWindow implements View.OnClickL
     }
 
     @Override // android.widget.PopupWindow
-    public void showAtLocation(View view, int i, int i2, int i3) {
-        super.showAtLocation(view, i, i2, i3);
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
         // Dims the activity behind the popup to half alpha until dismiss.
         setWindowAlpha(0.5f);
     }

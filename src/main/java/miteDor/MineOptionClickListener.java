@@ -44,15 +44,14 @@ public final class MineOptionClickListener implements View.OnClickListener {
                     MineItemCallback itemListener = (MineItemCallback) listener;
                     // The fragment's current voice type is written onto the item before the dialog
                     // receives it.
-                    info.type = itemListener.this$0.voiceType;
-                    new AnyDialog(itemListener.this$0.getActivity(), info, new HomeTabConfigurator(itemListener)).show();
+                    info.type = itemListener.fragment.voiceType;
+                    new AnyDialog(itemListener.fragment.getActivity(), info, new HomeTabConfigurator(itemListener)).show();
                 }
                 return;
             }
             default: {
                 BasePopupWindow window = (OpenDialog) target;
                 Activity activity = (Activity) context;
-                int defaultValue = OpenDialog.DEFAULT_VALUE;
                 // The window call comes before VipActivity is started from the given activity.
                 window.dismiss();
                 activity.startActivity(new Intent(activity, VipActivity.class));

@@ -17,35 +17,34 @@ public final class VoicePlayToggleListener implements View.OnClickListener {
     public final LocalVoiceInfo voiceInfo;
     public final CustomAdapter customAdapter;
 
-    public VoicePlayToggleListener(CustomAdapter customAdapter, int i, LocalVoiceInfo localVoiceInfo) {
+    public VoicePlayToggleListener(CustomAdapter customAdapter, int position, LocalVoiceInfo localVoiceInfo) {
         this.customAdapter = customAdapter;
-        this.position = i;
+        this.position = position;
         this.voiceInfo = localVoiceInfo;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         CustomAdapter customAdapter = this.customAdapter;
-        int i = this.position;
         VoiceBaseInfo voiceBaseInfo = this.voiceInfo;
         // stop every other item
-        for (int i2 = 0; i2 < customAdapter.items.size(); i2++) {
-            if (i2 != i) {
-                customAdapter.items.get(i2).isPlay = false;
+        for (int j = 0; j < customAdapter.items.size(); j++) {
+            if (j != position) {
+                customAdapter.items.get(j).isPlay = false;
             }
         }
-        if (customAdapter.listener == null) {
+        if (customAdapter.player == null) {
             // The player is created on the first tap and reused after that.
-            customAdapter.listener = new VoicePlayer();
+            customAdapter.player = new VoicePlayer();
         }
         // release() runs before either branch. The stop path relies on it, because that path below
         // only clears isPlay.
         VoicePlayer.release();
         // The callback is replaced on every tap so that player events refer to the tapped clip.
-        customAdapter.listener.listener = new VoicePlayPermissionListener(customAdapter, voiceBaseInfo);
+        customAdapter.player.listener = new VoicePlayPermissionListener(customAdapter, voiceBaseInfo);
         if (!voiceBaseInfo.isPlay) {
             voiceBaseInfo.isPlay = true;
-            customAdapter.listener.play(voiceBaseInfo.audioPath);
+            customAdapter.player.play(voiceBaseInfo.audioPath);
             customAdapter.notifyDataSetChanged();
             return;
         }
