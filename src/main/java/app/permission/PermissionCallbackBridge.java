@@ -26,7 +26,7 @@ import app.ui.callback.PictureResultCallback;
 /**
  * Shared callback whose target object depends on which listener interface is invoked.
  */
-public final class PermissionCallbackBridge implements ActivityResultCallback, OnQueryDataResultListener, OnGetOaidListener, CommonListener.IOnPermissionCallBack, BaseQuickAdapter.oOooou11aoOooou44eu11a_2 {
+public final class PermissionCallbackBridge implements ActivityResultCallback, OnQueryDataResultListener, OnGetOaidListener, CommonListener.IOnPermissionCallBack, BaseQuickAdapter.EmptyListener {
 
     /**
      * Cast per callback to ApplyPermissionFragment, SplashActivity, PictureSelectorActivity or
@@ -59,7 +59,7 @@ public final class PermissionCallbackBridge implements ActivityResultCallback, O
     @Override // com.luck.picture.lib.listener.OnQueryDataResultListener
     public void onComplete(List list, int i, boolean z) {
         // Hands the query result to the activity's static handler.
-        PictureSelectorActivity.O0OooūO0Oooېū((PictureSelectorActivity) this.target, list, i, z);
+        PictureSelectorActivity.showFirstPage((PictureSelectorActivity) this.target, list, i, z);
     }
 
     /**

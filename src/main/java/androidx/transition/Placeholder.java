@@ -1,0 +1,7 @@
+package androidx.transition;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder {
+}
