@@ -11,17 +11,17 @@ import java.util.ArrayList;
 public final class ForwardingPermissionCallback implements PermissionInterceptor {
 
     @Override
-    public final void onNeedExplanation(final Activity activity, final ArrayList permissions, final ArrayList paramePermissions, final boolean hasDenied,  PermissionCallback callback) {
+    public final void onNeedExplanation(final Activity activity, final ArrayList permissions, final ArrayList grantedPermissions, final boolean allGranted,  PermissionCallback callback) {
         // The explanation step is skipped and the result is reported at once with the requested
         // list.
-        PermissionHelper.notifyResult(paramePermissions, hasDenied, callback);
+        PermissionHelper.notifyResult(grantedPermissions, allGranted, callback);
     }
 
     @Override
-    public final void onPermissionsDenied(final Activity activity, final ArrayList permissions, final ArrayList paramePermissions, final boolean hasDenied,  PermissionCallback callback) {
+    public final void onPermissionsDenied(final Activity activity, final ArrayList permissions, final ArrayList deniedPermissions, final boolean denyForever,  PermissionCallback callback) {
         // With a null callback the denial is dropped.
         if (callback != null) {
-            callback.onDenied(paramePermissions, hasDenied);
+            callback.onDenied(deniedPermissions, denyForever);
         }
     }
 }

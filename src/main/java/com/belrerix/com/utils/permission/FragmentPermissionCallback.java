@@ -11,14 +11,14 @@ public final class FragmentPermissionCallback implements PermissionCallback {
 
     public final PermissionRequest owner;
 
-    public FragmentPermissionCallback(PermissionRequest aPermissionRequestInstance) {
-        this.owner = aPermissionRequestInstance;
+    public FragmentPermissionCallback(PermissionRequest request) {
+        this.owner = request;
     }
 
     @Override
-    public final void onResult(final boolean shouldShowRequestPermissionRationale) {
+    public final void onResult(final boolean allGranted) {
         // Only a true result reaches the fragment. False produces no callback at all.
-        if (shouldShowRequestPermissionRationale) {
+        if (allGranted) {
             // A fragment that is no longer added must not receive results.
             if (owner.fragment.isAdded()) {
                 final int[] granted = new int[owner.permissions.size()];
@@ -31,15 +31,15 @@ public final class FragmentPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied(ArrayList paramePermissions, boolean hasDenied) {
+    public final void onDenied(ArrayList deniedPermissions, boolean denyForever) {
         if (!owner.fragment.isAdded()) {
             return;
         }
         final int[] grantResults = new int[owner.permissions.size()];
         for (int index = 0; index < owner.permissions.size(); index++) {
-            // The permissions in paramePermissions are reported denied, the others granted. For
+            // The permissions in deniedPermissions are reported denied, the others granted. For
             // example, [CAMERA, RECORD_AUDIO] with [CAMERA] denied gives [DENIED, GRANTED].
-            grantResults[index] = paramePermissions.contains(owner.permissions.get(index)) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            grantResults[index] = deniedPermissions.contains(owner.permissions.get(index)) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
         }
         owner.fragment.onRequestPermissionsResult(owner.requestCode, owner.permissions.toArray(new String[0]), grantResults);
     }
