@@ -88,7 +88,7 @@ public class AlbumFragment extends BaseFragment {
                 holder.setText(R.id.tv_count,albumInfo.getTitle());
                 holder.setText(R.id.tv_content,albumInfo.getContent());
                 holder.setText(R.id.tv_share,"共"+albumInfo.getAudioCount()+"首");
-                holder.setOnClickListener(R.id.main, new AlbumItemClickListener(new AlbumFragment$1(AlbumFragment.this),albumInfo));
+                holder.setOnClickListener(R.id.main, new AlbumItemClickListener(new AlbumItemOwner(AlbumFragment.this),albumInfo));
             }
         };
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
