@@ -27,7 +27,7 @@ public final class MineExpandClickListener implements View.OnClickListener {
         if (!adapter.title.equals("voice_type_weixin_msg") && !adapter.title.equals("voice_type_qq_msg")) {
             MineAdapter.MineItemListener listener = adapter.callback;
             if (listener != null) {
-                ((MineItemCallback) listener).this$0.play(info, false);
+                ((MineItemCallback) listener).fragment.play(info, false);
             }
         } else {
             // Only one row stays open: all others collapse, and a second click on this row

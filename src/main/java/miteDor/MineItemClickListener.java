@@ -25,7 +25,7 @@ public final class MineItemClickListener implements View.OnClickListener {
         VoiceBaseInfo info = this.info;
         MineAdapter.MineItemListener listener = adapter.callback;
         if (listener != null) {
-            ((MineItemCallback) listener).this$0.play(info, false);
+            ((MineItemCallback) listener).fragment.play(info, false);
         }
     }
 }

@@ -44,8 +44,8 @@ public final class MineOptionClickListener implements View.OnClickListener {
                     MineItemCallback itemListener = (MineItemCallback) listener;
                     // The fragment's current voice type is written onto the item before the dialog
                     // receives it.
-                    info.type = itemListener.this$0.voiceType;
-                    new AnyDialog(itemListener.this$0.getActivity(), info, new HomeTabConfigurator(itemListener)).show();
+                    info.type = itemListener.fragment.voiceType;
+                    new AnyDialog(itemListener.fragment.getActivity(), info, new HomeTabConfigurator(itemListener)).show();
                 }
                 return;
             }

@@ -36,7 +36,7 @@ public final class AddContactListener implements View.OnClickListener {
             if (callback != null) {
                 // info.nameList now refers to the same list object, not a copy.
                 info.nameList = names;
-                ((MineItemCallback) ((HomeTabConfigurator) callback).owner).this$0
+                ((MineItemCallback) ((HomeTabConfigurator) callback).owner).fragment
                         .updateVoiceInfo(info, true);
             }
             // Runs even when callback is null, so the dialog closes without updating anything.

@@ -5,10 +5,10 @@ import com.belrerix.com.ui.adapter.MineAdapter;
 
 /**
  * The Mine list's row callback (MineAdapter.callback) under a name: the row listeners and the
- * contact dialog reach the fragment through this$0.
+ * contact dialog reach the fragment through its fragment field.
  */
 public class MineItemCallback implements MineAdapter.MineItemListener {
-    public final MineItemFragment this$0;
+    public final MineItemFragment fragment;
     /**
      * The fragment's own list listener, when it hands one in: each call goes on to it.
      */
@@ -19,7 +19,7 @@ public class MineItemCallback implements MineAdapter.MineItemListener {
     }
 
     public MineItemCallback(MineItemFragment fragment, MineAdapter.MineItemListener listener) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.listener = listener;
     }
 
@@ -32,7 +32,7 @@ public class MineItemCallback implements MineAdapter.MineItemListener {
             listener.settingAudioListener(info, isRingtone);
             return;
         }
-        this$0.requestVoicePermission(info, isRingtone);
+        fragment.requestVoicePermission(info, isRingtone);
     }
 
     @Override
