@@ -41,7 +41,7 @@ public class BaseObserver<T> implements IBaseObserver<T> {
             if (response.getCode() == 0 || response.getCode() == 102) {
                 callback.onSuccess(baseEntity);
             } else {
-                callback.onFailure(((ApiResponse) baseEntity).getMsg());
+                callback.onFailure(response.getMsg());
             }
         } else if (baseEntity instanceof String) {
             callback.onFailure((String) baseEntity);

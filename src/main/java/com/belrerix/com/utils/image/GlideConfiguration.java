@@ -96,7 +96,7 @@ public class GlideConfiguration extends AppGlideModule {
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
       DecodeFormat format = DecodeFormat.PREFER_RGB_565;
       Preconditions.checkNotNull(format);
-      RequestOptions bd = (RequestOptions) options
+      RequestOptions bd = options
           .set(Downsampler.DECODE_FORMAT, format)
           .set(GifOptions.DECODE_FORMAT, format);
       builder.setDefaultRequestOptions(bd);
@@ -104,7 +104,7 @@ public class GlideConfiguration extends AppGlideModule {
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
       DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
       Preconditions.checkNotNull(format);
-      RequestOptions bd = (RequestOptions) options
+      RequestOptions bd = options
           .set(Downsampler.DECODE_FORMAT, format)
           .set(GifOptions.DECODE_FORMAT, format);
       builder.setDefaultRequestOptions(bd);

@@ -16,7 +16,7 @@ public class LoadingProgressDialog extends BasePopupWindow {
         setContentView(createPopupById(2131427550));
         // messageView is final, so this lookup runs once per dialog and is never repeated
         // afterwards.
-        messageView = (TextView) getContentView().findViewById(2131230928);
+        messageView = getContentView().findViewById(2131230928);
     }
 
     /** Whether the back key closes the dialog. */

@@ -100,8 +100,7 @@ public class MineItemFragment extends BaseFragment {
         voiceList = localData;
         // 标记已使用的音频
         ArrayList remotePaths = VoiceSettingsUtils.getRemotePaths(getActivity(), voiceType);
-        for (Object obj : voiceList) {
-            VoiceBaseInfo voice = (VoiceBaseInfo) obj;
+        for (VoiceBaseInfo voice : voiceList) {
             // A voice counts as in use when its audioUrl is one of the paths stored for this type.
             if (remotePaths.contains(voice.audioUrl)) {
                 voice.isUsing = true;
@@ -282,8 +281,8 @@ public class MineItemFragment extends BaseFragment {
             VoicePlayer.stop();
         }
         for (int i = DEFAULT_INDEX; i < voiceList.size(); i++) {
-            ((VoiceBaseInfo) voiceList.get(i)).isPlay = false;
-            ((VoiceBaseInfo) voiceList.get(i)).isExpand = false;
+            voiceList.get(i).isPlay = false;
+            voiceList.get(i).isExpand = false;
         }
         adapter.notifyDataSetChanged();
     }
