@@ -100,9 +100,9 @@ public class MainApplication extends Application {
         // Set before initLibraries, which reads it.
         instance = this;
         appContext = this;
-        // Mode 0 is MODE_PRIVATE. This is set before the consent check, so preferences work even
+        // This is set before the consent check, so preferences work even
         // without consent.
-        PreferenceHelper.sharedPreferences = getSharedPreferences("cameraPreferences", 0);
+        PreferenceHelper.sharedPreferences = getSharedPreferences("cameraPreferences", Context.MODE_PRIVATE);
         // Without consent no SDK is set up here; initLibraries has to be called once the user
         // agrees.
         if (UserDataSp.isPrivacyAgree()) {

@@ -232,8 +232,7 @@ public class ExtraFragment extends BaseFragment {
                             long j = even;
                             mediaExtractor.unselectTrack(i);
                             mediaExtractor.selectTrack(i);
-                            // Format 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
-                            MediaMuxer mediaMuxer = new MediaMuxer(outputFilePath, 0);
+                            MediaMuxer mediaMuxer = new MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                             int writeIndex = mediaMuxer.addTrack(trackFormat);
                             mediaMuxer.start();
                             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
@@ -264,7 +263,7 @@ public class ExtraFragment extends BaseFragment {
                             mediaExtractor.selectTrack(i);
                             // getInteger throws if the format has no frame rate.
                             int videoFrameRate = trackFormat.getInteger(MediaFormat.KEY_FRAME_RATE);
-                            MediaMuxer mediaMuxer2 = new MediaMuxer(outputFilePath, 0);
+                            MediaMuxer mediaMuxer2 = new MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                             int writeIndex2 = mediaMuxer2.addTrack(trackFormat);
                             mediaMuxer2.start();
                             MediaCodec.BufferInfo info2 = new MediaCodec.BufferInfo();

@@ -23,6 +23,7 @@ import store.PermissionStore;
 import util.ToastUtil;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -294,9 +295,8 @@ public class MineItemFragment extends BaseFragment {
         // 封装:查看是否拥有了权限
         boolean hasAllPermission = true;
         for (String permission : permissions) {
-            // -1 is PackageManager.PERMISSION_DENIED. A single missing permission is enough to
-            // show the explanation dialog.
-            if (ContextCompat.checkSelfPermission(requireActivity(), permission) == -1) {
+            // A single missing permission is enough to show the explanation dialog.
+            if (ContextCompat.checkSelfPermission(requireActivity(), permission) == PackageManager.PERMISSION_DENIED) {
                 hasAllPermission = false;
             }
         }
