@@ -74,16 +74,14 @@ public class MainApplication extends Application {
         }
         // These inits read instance, so they require onCreate to have run first.
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
-        MainApplication mainApplication1 = instance;
         WeChatHelper.appId = "YOUR_WECHAT_APP_ID";
-        (WeChatHelper.api = WXAPIFactory.createWXAPI(mainApplication1, "YOUR_WECHAT_APP_ID", true))
+        (WeChatHelper.api = WXAPIFactory.createWXAPI(instance, "YOUR_WECHAT_APP_ID", true))
                 .registerApp("YOUR_WECHAT_APP_ID");
         Context context = instance;
         QqSdkHelper.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context,
                 context.getPackageName() + ".fileprovider");
-        MainApplication mainApplication2 = instance;
         SentryOptionsConfig optionsConfig = new SentryOptionsConfig();
-        SentryAndroid.init(mainApplication2, new AndroidLogger(), optionsConfig);
+        SentryAndroid.init(instance, new AndroidLogger(), optionsConfig);
     }
 
     @Override
