@@ -221,15 +221,14 @@ public class ExtraFragment extends BaseFragment {
                             ByteBuffer allocate = ByteBuffer.allocate(4194304);
                             mediaExtractor.selectTrack(i);
                             // The first two sample times give a fixed step between samples. For
-                            // example, 0 and 23,219 µs give j = 23,219. The track is then
+                            // example, 0 and 23,219 µs give sampleStep = 23,219. The track is then
                             // deselected and reselected before muxing starts.
                             mediaExtractor.readSampleData(allocate, 0);
-                            long odd = mediaExtractor.getSampleTime();
+                            long firstSampleTime = mediaExtractor.getSampleTime();
                             mediaExtractor.advance();
-                            long oddNext = mediaExtractor.getSampleTime();
+                            long secondSampleTime = mediaExtractor.getSampleTime();
                             // Interval between the first two samples, used as the timestamp step
-                            long even = Math.abs(oddNext - odd);
-                            long j = even;
+                            long sampleStep = Math.abs(secondSampleTime - firstSampleTime);
                             mediaExtractor.unselectTrack(i);
                             mediaExtractor.selectTrack(i);
                             MediaMuxer mediaMuxer = new MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
@@ -246,9 +245,9 @@ public class ExtraFragment extends BaseFragment {
                                 info.size = sampleSize;
                                 info.flags = mediaExtractor.getSampleFlags();
                                 // Timestamps are rebuilt rather than copied. The step is added
-                                // before each write, so with j = 23,219 the samples get 23,219,
+                                // before each write, so with sampleStep = 23,219 the samples get 23,219,
                                 // 46,438 and so on.
-                                info.presentationTimeUs += j;
+                                info.presentationTimeUs += sampleStep;
                                 mediaMuxer.writeSampleData(writeIndex, allocate, info);
                                 mediaExtractor.advance();
                                 // A fresh buffer is used for every sample instead of reusing the
