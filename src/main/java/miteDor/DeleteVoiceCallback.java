@@ -34,7 +34,7 @@ public final class DeleteVoiceCallback implements DialogCallbacks.MessageDialogC
         CustomAdapter adapter = this.adapter;
         int position = this.position;
         VoiceBaseInfo voice = this.voice;
-        adapter.listener.getClass();
+        adapter.player.getClass();
         // Playback stops before the entry is removed. The position must be a valid index into
         // items.
         VoicePlayer.stop();

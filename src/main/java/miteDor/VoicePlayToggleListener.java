@@ -34,18 +34,18 @@ public final class VoicePlayToggleListener implements View.OnClickListener {
                 customAdapter.items.get(i2).isPlay = false;
             }
         }
-        if (customAdapter.listener == null) {
+        if (customAdapter.player == null) {
             // The player is created on the first tap and reused after that.
-            customAdapter.listener = new VoicePlayer();
+            customAdapter.player = new VoicePlayer();
         }
         // release() runs before either branch. The stop path relies on it, because that path below
         // only clears isPlay.
         VoicePlayer.release();
         // The callback is replaced on every tap so that player events refer to the tapped clip.
-        customAdapter.listener.listener = new VoicePlayPermissionListener(customAdapter, voiceBaseInfo);
+        customAdapter.player.listener = new VoicePlayPermissionListener(customAdapter, voiceBaseInfo);
         if (!voiceBaseInfo.isPlay) {
             voiceBaseInfo.isPlay = true;
-            customAdapter.listener.play(voiceBaseInfo.audioPath);
+            customAdapter.player.play(voiceBaseInfo.audioPath);
             customAdapter.notifyDataSetChanged();
             return;
         }

@@ -44,7 +44,7 @@ public final class VoicePreviewListener implements View.OnClickListener {
                 previewPopup.marqueeText.setRepeat(-1);
                 previewPopup.marqueeText.setPlaying(true);
                 previewPopup.playIcon.setImageResource(2131165560);
-                customAdapter.listener.listener = new o0o00u1bco0o00u4b8u1bc_2(previewPopup);
+                customAdapter.player.listener = new o0o00u1bco0o00u4b8u1bc_2(previewPopup);
             }
             // The row is cleared on both branches, so while the popup is open the list never shows
             // this clip as playing.

@@ -29,7 +29,7 @@ import listener.VoiceShareListener;
  */
 public class CustomAdapter extends RCommonAdapter<LocalVoiceInfo> {
     /** 铃声播放器 */
-    public VoicePlayer listener;
+    public VoicePlayer player;
     /** 当前 Activity */
     public final Activity activity;
     /** 铃声信息监听器 */

@@ -65,7 +65,7 @@ public class ExtraFragment extends BaseFragment {
         binding.imageView.setImageResource( R.mipmap.video_extract_icon_row);
         adapter = new CustomAdapter(requireActivity(),voices);
         player = new VoicePlayer();
-        adapter.listener = player;
+        adapter.player = player;
         voiceStore = new VoiceStore();
         adapter.label = "voice_type_extract";
         adapter.voiceListener = new ExtraVoiceListener(ExtraFragment.this);

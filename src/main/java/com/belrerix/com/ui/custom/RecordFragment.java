@@ -54,7 +54,7 @@ public class RecordFragment extends BaseFragment {
         adapter = new CustomAdapter(requireActivity(),voices);
         player = new VoicePlayer();
         adapter.label = "voice_type_record";
-        adapter.listener = player;
+        adapter.player = player;
         voiceStore = new VoiceStore();
         adapter.voiceListener = new RecordVoiceListener(RecordFragment.this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -69,7 +69,7 @@ public class ShortExtraFragment extends BaseFragment {
         adapter = new CustomAdapter(requireActivity(), voiceList);
         voicePlayer = new VoicePlayer();
         adapter.label = "voice_type_local_add";
-        adapter.listener = voicePlayer;
+        adapter.player = voicePlayer;
         fileHelper = new VoiceFileHelper();
         //创建监听事件
         adapter.voiceListener = new VoiceActionCallback(this);
