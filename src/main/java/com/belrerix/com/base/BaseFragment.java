@@ -34,9 +34,9 @@ public abstract class BaseFragment extends Fragment {
      */
     public void requestPermission(final CommonListener.IOnPermissionCallBack callback, String... permissions) {
         FragmentActivity context = getActivity();
-        PermissionRequest permissionUtil = new PermissionRequest(context);
-        permissionUtil.setPermissions(permissions);
-        permissionUtil.setCallback(new PermissionCallback() {
+        PermissionRequest request = new PermissionRequest(context);
+        request.setPermissions(permissions);
+        request.setCallback(new PermissionCallback() {
             @Override
             public void onResult(boolean grantAll) {
                 if (grantAll) {
