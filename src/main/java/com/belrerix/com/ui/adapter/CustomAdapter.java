@@ -2,8 +2,6 @@ package com.belrerix.com.ui.adapter;
 
 import app.ringtone.VoicePlayer;
 
-import util.AudioConstants;
-
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -51,7 +49,6 @@ public class CustomAdapter extends RCommonAdapter<LocalVoiceInfo> {
     public final void convert(RViewHolder holder, LocalVoiceInfo bean, int position) {
         holder.setText(R.id.tv_item_title, bean.audioName);
         long audioDuration = bean.audioDuration;
-        int second = AudioConstants.SAMPLE_RATE;
 
         // audioDuration is treated as seconds and shown as zero-padded "mm : ss". For example, 125
         // gives min 2 and sec 5, so the text is "02 : 05". Minutes above 99 print more digits.

@@ -113,9 +113,8 @@ public class GlideConfiguration extends AppGlideModule {
 
   @Override
   public final void registerComponents(Context context, Glide glide, Registry registry) {
-    OkHttpClient httpClient = this.client;
     OkHttpUrlLoader.Factory factory =
-        new OkHttpUrlLoader.Factory(httpClient);
+        new OkHttpUrlLoader.Factory(this.client);
     registry.replace(GlideUrl.class, InputStream.class, factory);
 
     BitmapPool bitmapPool = glide.getBitmapPool();

@@ -26,8 +26,7 @@ public class CircleProgress extends View {
      */
     public void setCurrent(int current) {
         String format = "当前值：" + current + "，最大值：0";
-        Object[] objArr = new Object[0];
-        AppLogger.INSTANCE.log(4, format, objArr);
+        AppLogger.INSTANCE.log(4, format, new Object[0]);
         invalidate();
     }
 

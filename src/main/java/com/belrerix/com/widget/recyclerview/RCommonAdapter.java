@@ -5,13 +5,9 @@ import app.recycler.ItemViewDelegate;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.collection.SparseArrayCompat;
-
 import com.belrerix.com.widget.recyclerview.base.RViewHolder;
 
 import java.util.List;
-
-import manager.DelegateManager;
 
 /**
  * Subclasses bind each item's data in convert.
@@ -25,10 +21,9 @@ public abstract class RCommonAdapter<T> extends MultiItemTypeAdapter<T> {
         // This keeps the caller's list object itself, so later changes to that list show here.
         mDatas = datas;
         ItemViewDelegate itemViewDelegate = new ItemViewDelegate(this, layoutId);
-        DelegateManager delegateManager = this.delegateManager;
         // register the delegate under the next free view type
-        int size = ((SparseArrayCompat) delegateManager.delegates).size();
-        ((SparseArrayCompat) delegateManager.delegates).put(size, itemViewDelegate);
+        int size = delegateManager.delegates.size();
+        delegateManager.delegates.put(size, itemViewDelegate);
     }
 
     public abstract void convert(RViewHolder holder, T t, int position);
