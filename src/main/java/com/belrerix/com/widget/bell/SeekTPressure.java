@@ -185,13 +185,13 @@ public class SeekTPressure extends View {
                 } else if (event.getX() >= viewWidth - thumbWidth) {
                     lowPosition = highPosition = trackWidth + thumbWidth;
                 } else {
-                    double _lowPosition = roundTwoDecimals(event.getX());
+                    double lowX = roundTwoDecimals(event.getX());
                     // push the high thumb along so the thumbs do not cross
-                    if (highPosition - _lowPosition <= 0) {
-                        double __highPosition = trackWidth + thumbWidth; // maxWidth
-                        highPosition = (_lowPosition > __highPosition) ? __highPosition : _lowPosition;
+                    if (highPosition - lowX <= 0) {
+                        double maxX = trackWidth + thumbWidth; // maxWidth
+                        highPosition = (lowX > maxX) ? maxX : lowX;
                     }
-                    lowPosition = _lowPosition;
+                    lowPosition = lowX;
                 }
             } else if (touchedTarget == 2) {
                 if (event.getX() < thumbWidth) {
@@ -199,13 +199,13 @@ public class SeekTPressure extends View {
                 } else if (event.getX() > viewWidth - thumbWidth) {
                     highPosition = trackWidth + thumbWidth;
                 } else {
-                    double _highPosition = roundTwoDecimals(event.getX());
+                    double highX = roundTwoDecimals(event.getX());
                     // push the low thumb along so the thumbs do not cross
-                    if (_highPosition - lowPosition <= 0) {
-                        double __lowPosition = thumbWidth; // minWidth.
-                        lowPosition = (_highPosition < __lowPosition) ? __lowPosition : _highPosition;
+                    if (highX - lowPosition <= 0) {
+                        double minX = thumbWidth; // minWidth.
+                        lowPosition = (highX < minX) ? minX : highX;
                     }
-                    highPosition = _highPosition;
+                    highPosition = highX;
                 }
             }
 
@@ -237,10 +237,10 @@ public class SeekTPressure extends View {
 
     public void setProgressX(int max) {
         if (listener != null) {
-            double _lowPosition = lowPosition - thumbWidth;
-            double _highPosition = highPosition - thumbWidth;
-            double change = _highPosition - max;
-            if (change > (_highPosition - _lowPosition) || change <= 0) {
+            double lowX = lowPosition - thumbWidth;
+            double highX = highPosition - thumbWidth;
+            double change = highX - max;
+            if (change > (highX - lowX) || change <= 0) {
                 return;
             }
         }
