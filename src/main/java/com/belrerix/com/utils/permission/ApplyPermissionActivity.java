@@ -55,18 +55,18 @@ public class ApplyPermissionActivity extends Activity {
     public final void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1211) {
-            final boolean[] shouldShowRequestPermissionRationale = new boolean[permissions.length];
+            final boolean[] neverAskAgain = new boolean[permissions.length];
             for (int index = 0; index < permissions.length; index++) {
                 final String permission = permissions[index];
                 // Stores the negation: true means no rationale should be shown, which after a
                 // denial usually means the user chose not to be asked again.
-                shouldShowRequestPermissionRationale[index] = !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
+                neverAskAgain[index] = !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
             }
             final Map<String, Boolean> deniedList = new HashMap<>();
             for (int index = 0; index < permissions.length; index++) {
                 final int state = grantResults[index];
                 if (state != PackageManager.PERMISSION_GRANTED) {
-                    deniedList.put(permissions[index], shouldShowRequestPermissionRationale[index]);
+                    deniedList.put(permissions[index], neverAskAgain[index]);
                 }
             }
             PermissionResultStore.save(deniedList);
