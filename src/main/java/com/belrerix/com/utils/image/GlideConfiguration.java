@@ -96,18 +96,18 @@ public class GlideConfiguration extends AppGlideModule {
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
       DecodeFormat format = DecodeFormat.PREFER_RGB_565;
       Preconditions.checkNotNull(format);
-      RequestOptions bd = options
+      RequestOptions requestOptions = options
           .set(Downsampler.DECODE_FORMAT, format)
           .set(GifOptions.DECODE_FORMAT, format);
-      builder.setDefaultRequestOptions(bd);
+      builder.setDefaultRequestOptions(requestOptions);
     } else {
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
       DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
       Preconditions.checkNotNull(format);
-      RequestOptions bd = options
+      RequestOptions requestOptions = options
           .set(Downsampler.DECODE_FORMAT, format)
           .set(GifOptions.DECODE_FORMAT, format);
-      builder.setDefaultRequestOptions(bd);
+      builder.setDefaultRequestOptions(requestOptions);
     }
   }
 

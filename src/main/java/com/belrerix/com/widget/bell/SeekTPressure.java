@@ -261,9 +261,9 @@ public class SeekTPressure extends View {
      * 保留小数点后两位有效数字
      */
     public static double roundTwoDecimals(double value) {
-        BigDecimal bd = new BigDecimal(value);
-        BigDecimal bd2 = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bd2.doubleValue();
+        BigDecimal decimal = new BigDecimal(value);
+        BigDecimal rounded = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return rounded.doubleValue();
     }
 
     public interface SeekListener {
