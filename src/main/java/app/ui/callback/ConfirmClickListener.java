@@ -23,7 +23,7 @@ public final class ConfirmClickListener
 
 	@Override
 	public void onClick(View view) {
-		int targetDuration = (int) (activity.maxDurationMs - activity.startTimeMs);
+		int targetDuration = (int) (activity.endSeconds - activity.startSeconds);
 		if (TextUtils.isEmpty(activity.nameInput.getText().toString().trim())) {
 			ToastUtil.showToast("名称不能为空");
 			return;
@@ -39,8 +39,8 @@ public final class ConfirmClickListener
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(new Date());
 		String outputPath = originalFilePath + File.separator + activity.nameInput.getText().toString() + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(calendar.getTime()) + ".mp3";
-		String startTime = AppUtils.formatDuration((int) activity.startTimeMs);
-		String duration = AppUtils.formatDuration((int) (activity.maxDurationMs - activity.startTimeMs));
+		String startTime = AppUtils.formatDuration((int) activity.startSeconds);
+		String duration = AppUtils.formatDuration((int) (activity.endSeconds - activity.startSeconds));
 		RxFFmpegInvoke aACVideoToMP3 = RxFFmpegInvoke.getInstance();
 		String path = activity.filePath;
 		ArrayList arrayList = new ArrayList();

@@ -20,8 +20,8 @@ public final class VoiceEditClickListener
 				if ("0".equals(voiceEditActivity.playButton.getTag())) {
 					if (voiceEditActivity.mediaPlayer != null) {
 						voiceEditActivity.mediaPlayer.start();
-						if (voiceEditActivity.mediaPlayer.getCurrentPosition() > voiceEditActivity.maxDurationMs * 1000.0F) {
-							voiceEditActivity.mediaPlayer.seekTo((int) voiceEditActivity.startTimeMs * 1000);
+						if (voiceEditActivity.mediaPlayer.getCurrentPosition() > voiceEditActivity.endSeconds * 1000.0F) {
+							voiceEditActivity.mediaPlayer.seekTo((int) voiceEditActivity.startSeconds * 1000);
 						}
 					}
 					voiceEditActivity.playButton.setTag("1");

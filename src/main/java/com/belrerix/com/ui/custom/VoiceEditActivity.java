@@ -49,7 +49,7 @@ public class VoiceEditActivity extends BaseActivity {
     public EditText nameInput;
     public String audioName;
     public ImageView playButton;
-    public float startTimeMs = 0.0f,maxDurationMs = 0.0f;
+    public float startSeconds = 0.0f,endSeconds = 0.0f;
     //声音文件的时间时长
     public long durationSeconds = -1L;
     //声音裁剪组件
@@ -96,7 +96,7 @@ public class VoiceEditActivity extends BaseActivity {
         findViewById(R.id.iv_close).setOnClickListener(new FinishClickListener(DEFAULT_FLAG,this));
         //保存事件
         confirmButton.setOnClickListener(new ConfirmClickListener(this));
-        maxDurationMs = durationSeconds;
+        endSeconds = durationSeconds;
         //设置时间范围
         durationView.setText(new StringBuilder().append("").append(AppUtils.formatDuration((int) durationSeconds)).toString());
         //初始高度设置100

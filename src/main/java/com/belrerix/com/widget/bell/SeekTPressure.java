@@ -114,8 +114,8 @@ public class SeekTPressure extends View {
             VoiceCutView.VoiceCutListener cutListener = seekListener.cutListener;
             if (cutListener != null) {
                 VoiceEditActivity activity = ((VoiceEditCutListener) cutListener).activity;
-                activity.startTimeMs = startSeconds;
-                activity.maxDurationMs = endSeconds;
+                activity.startSeconds = startSeconds;
+                activity.endSeconds = endSeconds;
                 VoiceCutView cutView = seekListener.cutView;
                 cutView.startTime = startSeconds;
                 cutView.endTime = endSeconds;

@@ -320,7 +320,7 @@ public class CustomTabTest {
         steps.host.runFor(100);
         // The next frame is drawn: the bar hands its range to the editor as it draws.
         bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
-        assertEquals(5.0, cutter.startTimeMs, 0.1);
+        assertEquals(5.0, cutter.startSeconds, 0.1);
         assertEquals("00:05", ((TextView) cutter.findViewById(R.id.tv_selection)).getText().toString());
         cutter.findViewById(R.id.tv_confirm).performClick();
         assertTrue(steps.host.runUntil(cutter::isFinishing, 20000));
