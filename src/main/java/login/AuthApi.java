@@ -2,12 +2,12 @@ package login;
 
 /**
  * Third-party sign-in actions of the login screen: QQ (login, also called loginWithQq) and
- * WeChat (getAndroidId).
+ * WeChat (loginWithWechat).
  */
 public interface AuthApi {
     void loginWithQq();
 
-    void getAndroidId();
+    void loginWithWechat();
 
     default void login() {
         loginWithQq();

@@ -121,11 +121,11 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
         // The loading dialog only shows after the agreement check passes.
         LoadingDialogHelper.show(this);
 
-        // True calls login(). False calls getAndroidId() instead.
+        // True calls login(). False calls loginWithWechat() instead.
         if(isOneClickLogin){
             authModel.login();
         }else {
-            authModel.getAndroidId();
+            authModel.loginWithWechat();
         }
     }
 

@@ -138,7 +138,7 @@ public class AuthModel extends BaseViewModel implements LoginActions {
      * WeChatHelper.loginCallback set here, not through a return value.
      */
     @Override
-    public void getAndroidId() {
+    public void loginWithWechat() {
         Context context=(LoginActivity)view;
         // Assigned before the install check so the not-installed branch can report through it and
         // then clear it.
