@@ -68,7 +68,6 @@ public class MineModel extends BaseViewModel implements MinePresenter {
                 .observe(view.getLifecycleOwner(), new BaseObserver<>(new ResultCallback() {
                     @Override
                     public final void onSuccess(Object o) {
-                        ApiResponse data = (ApiResponse) o;
                         // Stored data and login state are cleared before refreshView, so the view
                         // reads logged-out values.
                         DataMgr.clearSp();
