@@ -168,13 +168,13 @@ public class AuthModel extends BaseViewModel implements LoginActions {
                 String ua = UserDataSp.getWebViewUA();
                 LoginActivity loginActivity=(LoginActivity)view;
                 String imei = DeviceIds.getImei(loginActivity);
-                String android_id = DeviceIds.getAndroidId((LoginActivity) view);
+                String androidId = DeviceIds.getAndroidId((LoginActivity) view);
 
                 LoginReq loginReq = new LoginReq();
                 LoginReq.UniqueDeviceInfoDTO uniqueDeviceInfoDTO = new LoginReq.UniqueDeviceInfoDTO();
                 uniqueDeviceInfoDTO.setOaid(oaid);
 
-                uniqueDeviceInfoDTO.setAndroidId(android_id);
+                uniqueDeviceInfoDTO.setAndroidId(androidId);
                 uniqueDeviceInfoDTO.setImei(imei);
                 uniqueDeviceInfoDTO.setIdfa("");
                 uniqueDeviceInfoDTO.setUa(ua);
