@@ -34,7 +34,6 @@ import com.nex3z.flowlayout.FlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import viewmodel.RingViewModel;
@@ -198,7 +197,7 @@ public class SearchActivity extends BaseActivity {
                             // An empty page adds nothing, but the adapter is still notified and
                             // the list is made visible.
                             if (!lists.isEmpty()) {
-                                items.addAll((Collection<VoiceBaseInfo>) apiResponse.getData());
+                                items.addAll(lists);
                             }
                             adapter.notifyDataSetChanged();
                             binding.refreshLayout.setVisibility(View.VISIBLE);

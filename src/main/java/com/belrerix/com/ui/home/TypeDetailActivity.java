@@ -99,8 +99,7 @@ public class TypeDetailActivity extends BaseActivity {
             list.add(subTypes.get(i).getTypeName());
         }
         // Index i of tabTitles, subTypes and fragments refers to the same sub-type.
-        String[] array = list.toArray(new String[subTypes.size()]);
-        tabTitles = array;
+        tabTitles = list.toArray(new String[subTypes.size()]);
         for (String s : tabTitles) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(s));
         }

@@ -103,7 +103,6 @@ public class SettingActivity extends BaseActivity implements IMineView {
 
     public final void setViewModel(Object model) {
         // The cast throws ClassCastException if the object is not an IMineModel.
-        IMineModel mineModel = (IMineModel) model;
-        viewModel = mineModel;
+        viewModel = (IMineModel) model;
     }
 }
