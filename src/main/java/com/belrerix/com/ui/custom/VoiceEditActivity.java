@@ -109,24 +109,24 @@ public class VoiceEditActivity extends BaseActivity {
         cutView.seekBar.setMaxTime((int) durationSeconds * 1000);
         cutView.seekBar.setOnSeekBarListener(new CutSeekBarListener(cutView, cutListener, startTimeView, endTimeView, selectionTimeView));
         //播放音频
-        MediaPlayer tempPlayer = mediaPlayer;
-        if (tempPlayer == null) {
-            tempPlayer = new MediaPlayer();
-            tempPlayer.setVolume(0.5f, 0.5f);
-            mediaPlayer = tempPlayer;
+        MediaPlayer player = mediaPlayer;
+        if (player == null) {
+            player = new MediaPlayer();
+            player.setVolume(0.5f, 0.5f);
+            mediaPlayer = player;
         } else {
-            tempPlayer.stop();
-            tempPlayer.reset();
+            player.stop();
+            player.reset();
         }
-        tempPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            tempPlayer.setDataSource(filePath);
-            tempPlayer.prepareAsync();
+            player.setDataSource(filePath);
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        tempPlayer.setOnPreparedListener(new PlayerStartListener());
-        tempPlayer.setOnCompletionListener(new PlayCompletionListener(this));
+        player.setOnPreparedListener(new PlayerStartListener());
+        player.setOnCompletionListener(new PlayCompletionListener(this));
         playButton.setTag("1");
         playButton.setImageResource(2131165425);
     }

@@ -81,13 +81,13 @@ public class TypeChargeFragment extends BaseFragment {
         position = requireArguments().getInt("position");
         // subTypes must be non-null. An empty list yields no tabs and no pages.
         subTypes = typeInfo.getSubTypes();
-        List<String> tempList = new ArrayList<>();
+        List<String> typeNames = new ArrayList<>();
         for (int i = 0; i < subTypes.size(); i++) {
-            tempList.add(subTypes.get(i).getTypeName());
+            typeNames.add(subTypes.get(i).getTypeName());
         }
         // Titles are built in sub-type order, so tab i and pageFragments entry i refer to the same
         // sub-type.
-        tabTitles = tempList.toArray(new String[subTypes.size()]);
+        tabTitles = typeNames.toArray(new String[subTypes.size()]);
         for (String title : tabTitles) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
