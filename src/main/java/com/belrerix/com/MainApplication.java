@@ -74,16 +74,14 @@ public class MainApplication extends Application {
         }
         // These inits read instance, so they require onCreate to have run first.
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
-        MainApplication mainApplication1 = instance;
         WeChatHelper.appId = "YOUR_WECHAT_APP_ID";
-        (WeChatHelper.api = WXAPIFactory.createWXAPI(mainApplication1, "YOUR_WECHAT_APP_ID", true))
+        (WeChatHelper.api = WXAPIFactory.createWXAPI(instance, "YOUR_WECHAT_APP_ID", true))
                 .registerApp("YOUR_WECHAT_APP_ID");
         Context context = instance;
         QqSdkHelper.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context,
                 context.getPackageName() + ".fileprovider");
-        MainApplication mainApplication2 = instance;
         SentryOptionsConfig optionsConfig = new SentryOptionsConfig();
-        SentryAndroid.init(mainApplication2, new AndroidLogger(), optionsConfig);
+        SentryAndroid.init(instance, new AndroidLogger(), optionsConfig);
     }
 
     @Override
@@ -100,9 +98,9 @@ public class MainApplication extends Application {
         // Set before initLibraries, which reads it.
         instance = this;
         appContext = this;
-        // Mode 0 is MODE_PRIVATE. This is set before the consent check, so preferences work even
+        // This is set before the consent check, so preferences work even
         // without consent.
-        PreferenceHelper.sharedPreferences = getSharedPreferences("cameraPreferences", 0);
+        PreferenceHelper.sharedPreferences = getSharedPreferences("cameraPreferences", Context.MODE_PRIVATE);
         // Without consent no SDK is set up here; initLibraries has to be called once the user
         // agrees.
         if (UserDataSp.isPrivacyAgree()) {

@@ -96,26 +96,25 @@ public class GlideConfiguration extends AppGlideModule {
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
       DecodeFormat format = DecodeFormat.PREFER_RGB_565;
       Preconditions.checkNotNull(format);
-      RequestOptions bd = (RequestOptions) options
+      RequestOptions requestOptions = options
           .set(Downsampler.DECODE_FORMAT, format)
           .set(GifOptions.DECODE_FORMAT, format);
-      builder.setDefaultRequestOptions(bd);
+      builder.setDefaultRequestOptions(requestOptions);
     } else {
       BaseRequestOptions<RequestOptions> options = new RequestOptions();
       DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
       Preconditions.checkNotNull(format);
-      RequestOptions bd = (RequestOptions) options
+      RequestOptions requestOptions = options
           .set(Downsampler.DECODE_FORMAT, format)
           .set(GifOptions.DECODE_FORMAT, format);
-      builder.setDefaultRequestOptions(bd);
+      builder.setDefaultRequestOptions(requestOptions);
     }
   }
 
   @Override
   public final void registerComponents(Context context, Glide glide, Registry registry) {
-    OkHttpClient httpClient = this.client;
     OkHttpUrlLoader.Factory factory =
-        new OkHttpUrlLoader.Factory(httpClient);
+        new OkHttpUrlLoader.Factory(this.client);
     registry.replace(GlideUrl.class, InputStream.class, factory);
 
     BitmapPool bitmapPool = glide.getBitmapPool();

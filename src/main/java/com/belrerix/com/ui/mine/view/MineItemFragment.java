@@ -23,6 +23,7 @@ import store.PermissionStore;
 import util.ToastUtil;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -100,8 +101,7 @@ public class MineItemFragment extends BaseFragment {
         voiceList = localData;
         // 标记已使用的音频
         ArrayList remotePaths = VoiceSettingsUtils.getRemotePaths(getActivity(), voiceType);
-        for (Object obj : voiceList) {
-            VoiceBaseInfo voice = (VoiceBaseInfo) obj;
+        for (VoiceBaseInfo voice : voiceList) {
             // A voice counts as in use when its audioUrl is one of the paths stored for this type.
             if (remotePaths.contains(voice.audioUrl)) {
                 voice.isUsing = true;
@@ -282,8 +282,8 @@ public class MineItemFragment extends BaseFragment {
             VoicePlayer.stop();
         }
         for (int i = DEFAULT_INDEX; i < voiceList.size(); i++) {
-            ((VoiceBaseInfo) voiceList.get(i)).isPlay = false;
-            ((VoiceBaseInfo) voiceList.get(i)).isExpand = false;
+            voiceList.get(i).isPlay = false;
+            voiceList.get(i).isExpand = false;
         }
         adapter.notifyDataSetChanged();
     }
@@ -295,9 +295,8 @@ public class MineItemFragment extends BaseFragment {
         // 封装:查看是否拥有了权限
         boolean hasAllPermission = true;
         for (String permission : permissions) {
-            // -1 is PackageManager.PERMISSION_DENIED. A single missing permission is enough to
-            // show the explanation dialog.
-            if (ContextCompat.checkSelfPermission(requireActivity(), permission) == -1) {
+            // A single missing permission is enough to show the explanation dialog.
+            if (ContextCompat.checkSelfPermission(requireActivity(), permission) == PackageManager.PERMISSION_DENIED) {
                 hasAllPermission = false;
             }
         }
