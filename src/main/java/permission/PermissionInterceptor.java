@@ -13,7 +13,7 @@ import app.permission.PermissionCallback;
 public interface PermissionInterceptor {
 
     /** Some or all permissions were granted; allGranted when none is missing. */
-    void onNeedExplanation(Activity activity, ArrayList permissions, ArrayList grantedPermissions, boolean allGranted, PermissionCallback callback);
+    void onPermissionsGranted(Activity activity, ArrayList permissions, ArrayList grantedPermissions, boolean allGranted, PermissionCallback callback);
 
     /** Some permissions were denied; never when at least one may not be asked for again. */
     void onPermissionsDenied(Activity activity, ArrayList permissions, ArrayList deniedPermissions, boolean never, PermissionCallback callback);

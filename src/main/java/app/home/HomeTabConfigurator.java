@@ -44,12 +44,12 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
      * Position indexes tabTitles, so it must stay below tabTitles.length.
      */
     public final void onConfigureTab(TabLayout.Tab tab, int i3) {
-        HomeFragment this$0 = (HomeFragment) this.owner;
+        HomeFragment fragment = (HomeFragment) this.owner;
         // With a null root, the layout params declared on the item layout's root are not applied.
-        View inflate = View.inflate(this$0.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
+        View inflate = View.inflate(fragment.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
         TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
         ImageView indicatorView = (ImageView) inflate.findViewById(R.id.iv_line);
-        titleView.setText(this$0.tabTitles[i3]);
+        titleView.setText(fragment.tabTitles[i3]);
         // Only the first tab starts with the selected look: indicator shown, 14sp, black and bold.
         // The other tabs keep the layout defaults.
         if (i3 == 0) {
@@ -65,7 +65,7 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
      * Pull-to-refresh reloads the album detail owned by this configurator.
      */
     public final void onRefresh() {
-        AlbumDetailActivity this$0 = (AlbumDetailActivity) this.owner;
-        this$0.loadData(false);
+        AlbumDetailActivity activity = (AlbumDetailActivity) this.owner;
+        activity.loadData(false);
     }
 }

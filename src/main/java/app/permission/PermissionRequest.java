@@ -169,7 +169,7 @@ public class PermissionRequest {
             }
         }
         if (!granted.isEmpty()) {
-            interceptor.onNeedExplanation(activity, all, granted, denied.isEmpty(), callback);
+            interceptor.onPermissionsGranted(activity, all, granted, denied.isEmpty(), callback);
         }
         if (!denied.isEmpty()) {
             interceptor.onPermissionsDenied(activity, all, denied, never, callback);

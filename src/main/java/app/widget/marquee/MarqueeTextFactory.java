@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * same view.
  */
 public final class MarqueeTextFactory extends Lambda<MarqueeTextView.MarqueeHelper> implements Function0<MarqueeTextView.MarqueeHelper> {
-    public final MarqueeTextView this$0;
+    public final MarqueeTextView marqueeTextView;
 
     public MarqueeTextFactory(MarqueeTextView marqueeTextView) {
         super(0);
-        this.this$0 = marqueeTextView;
+        this.marqueeTextView = marqueeTextView;
     }
 
     public MarqueeTextView.MarqueeHelper invoke() {
-        return new MarqueeTextView.MarqueeHelper(this.this$0);
+        return new MarqueeTextView.MarqueeHelper(this.marqueeTextView);
     }
 }

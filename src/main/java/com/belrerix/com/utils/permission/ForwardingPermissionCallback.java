@@ -11,9 +11,8 @@ import java.util.ArrayList;
 public final class ForwardingPermissionCallback implements PermissionInterceptor {
 
     @Override
-    public final void onNeedExplanation(final Activity activity, final ArrayList permissions, final ArrayList grantedPermissions, final boolean allGranted,  PermissionCallback callback) {
-        // The explanation step is skipped and the result is reported at once with the requested
-        // list.
+    public final void onPermissionsGranted(final Activity activity, final ArrayList permissions, final ArrayList grantedPermissions, final boolean allGranted,  PermissionCallback callback) {
+        // The result is reported at once with the granted list.
         PermissionHelper.notifyResult(grantedPermissions, allGranted, callback);
     }
 
