@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrerix.com.data.entity.SettingBodyInfo;
 import com.belrerix.com.ui.adapter.ContactAdapter;
@@ -25,37 +24,32 @@ public final class ContactAddListener implements View.OnClickListener {
     public final SettingAdapter settingAdapter;
     public final SettingBodyInfo bodyInfo;
 
-    public ContactAddListener(SettingAdapter settingAdapter, EditText editText, SettingBodyInfo settingBodyInfo, BaseViewHolder baseViewHolder, ContactAdapter contactAdapter) {
+    public ContactAddListener(SettingAdapter settingAdapter, EditText nameInput, SettingBodyInfo bodyInfo, BaseViewHolder viewHolder, ContactAdapter contactAdapter) {
         this.settingAdapter = settingAdapter;
-        this.nameInput = editText;
-        this.bodyInfo = settingBodyInfo;
-        this.viewHolder = baseViewHolder;
+        this.nameInput = nameInput;
+        this.bodyInfo = bodyInfo;
+        this.viewHolder = viewHolder;
         this.contactAdapter = contactAdapter;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        BaseQuickAdapter settingAdapter = this.settingAdapter;
-        EditText editText = this.nameInput;
-        SettingBodyInfo settingBodyInfo = this.bodyInfo;
-        BaseViewHolder baseViewHolder = this.viewHolder;
-        ContactAdapter contactAdapter = this.contactAdapter;
-        String string = editText.getText().toString();
+        String string = nameInput.getText().toString();
         // The checks run in order: empty, then full, then duplicate. A full list therefore reports
         // the cap even for a name it already holds.
         if (!TextUtils.isEmpty(string)) {
-            if (settingBodyInfo.nameList.size() < 10) {
+            if (bodyInfo.nameList.size() < 10) {
                 // The match is exact, so "Tom" and "Tom " count as different names.
                 // Whitespace-only input passes the isEmpty check.
-                if (!settingBodyInfo.nameList.contains(string)) {
+                if (!bodyInfo.nameList.contains(string)) {
                     // The name goes in at index 0, so the newest appears first. This listener only
                     // changes the in-memory list.
-                    settingBodyInfo.nameList.add(0, string);
+                    bodyInfo.nameList.add(0, string);
                     // The size is read after insertion: 3 existing names show "(4/10)".
-                    int size = settingBodyInfo.nameList.size();
-                    editText.setText("");
+                    int size = bodyInfo.nameList.size();
+                    nameInput.setText("");
                     String string2 = "已添加联系人(" + size + "/10)";
-                    ((TextView) baseViewHolder.getView(2131231529)).setText(string2);
+                    ((TextView) viewHolder.getView(2131231529)).setText(string2);
                     contactAdapter.notifyDataSetChanged();
                     return;
                 }

@@ -20,27 +20,23 @@ public final class ContactRemoveListener implements BaseQuickAdapter.OnItemChild
     public final SettingAdapter settingAdapter;
     public final SettingBodyInfo bodyInfo;
 
-    public ContactRemoveListener(SettingAdapter settingAdapter, SettingBodyInfo settingBodyInfo, BaseViewHolder baseViewHolder, ContactAdapter contactAdapter) {
+    public ContactRemoveListener(SettingAdapter settingAdapter, SettingBodyInfo bodyInfo, BaseViewHolder viewHolder, ContactAdapter contactAdapter) {
         this.settingAdapter = settingAdapter;
-        this.bodyInfo = settingBodyInfo;
-        this.viewHolder = baseViewHolder;
+        this.bodyInfo = bodyInfo;
+        this.viewHolder = viewHolder;
         this.contactAdapter = contactAdapter;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, android.view.View view, int position) {
-        BaseQuickAdapter settingAdapter = this.settingAdapter;
-        SettingBodyInfo settingBodyInfo = this.bodyInfo;
-        BaseViewHolder baseViewHolder = this.viewHolder;
-        ContactAdapter contactAdapter = this.contactAdapter;
         // The name is read before it is removed. Removing first would shift the list, so the next
         // name would be passed instead, or the last index would throw.
-        VoiceSettingsUtils.removeVoiceByName(settingAdapter.mContext, settingBodyInfo.voiceType, settingBodyInfo.nameList.get(position));
-        settingBodyInfo.nameList.remove(position);
+        VoiceSettingsUtils.removeVoiceByName(settingAdapter.mContext, bodyInfo.voiceType, bodyInfo.nameList.get(position));
+        bodyInfo.nameList.remove(position);
         // The counter uses the size after removal: 4 names become "(3/10)". The 10 is the cap that
         // ContactAddListener enforces.
-        String string = "已添加联系人(" + settingBodyInfo.nameList.size() + "/10)";
-        ((TextView) baseViewHolder.getView(2131231529)).setText(string);
+        String string = "已添加联系人(" + bodyInfo.nameList.size() + "/10)";
+        ((TextView) viewHolder.getView(2131231529)).setText(string);
         contactAdapter.notifyDataSetChanged();
     }
 }

@@ -29,9 +29,6 @@ public final class DeleteVoiceCallback implements DialogCallbacks.MessageDialogC
 
     @Override
     public final void onConfirm() {
-        CustomAdapter adapter = this.adapter;
-        int position = this.position;
-        VoiceBaseInfo voice = this.voice;
         adapter.player.getClass();
         // Playback stops before the entry is removed. The position must be a valid index into
         // items.

@@ -26,9 +26,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeAdapter adapter = this.adapter;
-        VoiceBaseInfo info = this.info;
-        RViewHolder holder = this.holder;
         // Runs on every click, before the login and VIP checks.
         adapter.coverLoader.load(adapter.coverUrl, adapter.activity);
         // Without a login the launcher opens. A paid item without VIP opens the OpenDialog.

@@ -20,9 +20,6 @@ public final class HomeItemPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeAdapter adapter = this.adapter;
-        int position = this.position;
-        VoiceBaseInfo info = this.info;
         // Clears the play flag on every other row so at most this row shows as playing.
         for (int j = 0; j < adapter.items.size(); j++) {
             if (j != position) {

@@ -19,9 +19,6 @@ public final class MineExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MineAdapter adapter = this.adapter;
-        int position = this.position;
-        VoiceBaseInfo info = this.info;
         // Only the two message titles expand in place. Every other list plays the item through the
         // callback, if one is set.
         if (!adapter.title.equals("voice_type_weixin_msg") && !adapter.title.equals("voice_type_qq_msg")) {

@@ -21,8 +21,6 @@ public final class MineItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MineAdapter adapter = this.adapter;
-        VoiceBaseInfo info = this.info;
         MineAdapter.MineItemListener listener = adapter.callback;
         if (listener != null) {
             ((MineItemCallback) listener).fragment.play(info, false);

@@ -20,11 +20,8 @@ public final class VoiceDeleteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        CustomAdapter customAdapter = this.customAdapter;
-        int position = this.position;
-        LocalVoiceInfo localVoiceInfo = this.voiceInfo;
         // Nothing is deleted here. DeleteConfirmListener gets the adapter, the position captured
         // when the row was bound, and the clip, and acts only after the dialog is confirmed.
-        new MessageDialog(customAdapter.context, "确定删除？").callback = new DeleteConfirmListener(customAdapter, position, localVoiceInfo);
+        new MessageDialog(customAdapter.context, "确定删除？").callback = new DeleteConfirmListener(customAdapter, position, voiceInfo);
     }
 }

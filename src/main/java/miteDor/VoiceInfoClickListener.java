@@ -20,11 +20,9 @@ public final class VoiceInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        CustomAdapter customAdapter = this.customAdapter;
-        LocalVoiceInfo voiceBaseInfo = this.voiceInfo;
         CustomAdapter.VoiceInfoListener voiceInfoListener = customAdapter.voiceListener;
         if (voiceInfoListener != null) {
-            voiceInfoListener.onVoiceAction(voiceBaseInfo);
+            voiceInfoListener.onVoiceAction(voiceInfo);
         }
     }
 }

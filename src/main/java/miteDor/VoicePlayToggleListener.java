@@ -3,7 +3,6 @@ package miteDor;
 import android.view.View;
 
 import com.belrerix.com.data.entity.LocalVoiceInfo;
-import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.CustomAdapter;
 
 import app.ringtone.VoicePlayer;
@@ -25,8 +24,6 @@ public final class VoicePlayToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        CustomAdapter customAdapter = this.customAdapter;
-        VoiceBaseInfo voiceBaseInfo = this.voiceInfo;
         // stop every other item
         for (int j = 0; j < customAdapter.items.size(); j++) {
             if (j != position) {
@@ -41,14 +38,14 @@ public final class VoicePlayToggleListener implements View.OnClickListener {
         // only clears isPlay.
         VoicePlayer.release();
         // The callback is replaced on every tap so that player events refer to the tapped clip.
-        customAdapter.player.listener = new VoicePlayPermissionListener(customAdapter, voiceBaseInfo);
-        if (!voiceBaseInfo.isPlay) {
-            voiceBaseInfo.isPlay = true;
-            customAdapter.player.play(voiceBaseInfo.audioPath);
+        customAdapter.player.listener = new VoicePlayPermissionListener(customAdapter, voiceInfo);
+        if (!voiceInfo.isPlay) {
+            voiceInfo.isPlay = true;
+            customAdapter.player.play(voiceInfo.audioPath);
             customAdapter.notifyDataSetChanged();
             return;
         }
-        voiceBaseInfo.isPlay = false;
+        voiceInfo.isPlay = false;
         customAdapter.notifyDataSetChanged();
     }
 }

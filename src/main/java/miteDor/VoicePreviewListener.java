@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.camera.core.VoiceCompleteListener;
 
 import com.belrerix.com.data.entity.LocalVoiceInfo;
-import com.belrerix.com.data.entity.VoiceBaseInfo;
 import com.belrerix.com.ui.adapter.CustomAdapter;
 import com.belrerix.com.widget.recyclerview.base.RViewHolder;
 
@@ -28,18 +27,15 @@ public final class VoicePreviewListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        CustomAdapter customAdapter = this.customAdapter;
-        VoiceBaseInfo voiceBaseInfo = this.info;
-        RViewHolder rViewHolder = this.holder;
         // only clips of at most 60 seconds can be previewed
-        if (voiceBaseInfo.audioDuration <= 60) {
-            voiceBaseInfo.setAudioType();
-            PreviewPopup previewPopup = new PreviewPopup(customAdapter.context, voiceBaseInfo);
-            previewPopup.showAtLocation(rViewHolder.itemView, 17, 0, 0);
+        if (info.audioDuration <= 60) {
+            info.setAudioType();
+            PreviewPopup previewPopup = new PreviewPopup(customAdapter.context, info);
+            previewPopup.showAtLocation(holder.itemView, 17, 0, 0);
             // If the row was playing, the popup opens in its playing state. The player's callback
             // is also redirected to the popup, so playback events update the popup rather than the
             // row.
-            if (voiceBaseInfo.isPlay) {
+            if (info.isPlay) {
                 previewPopup.playContainer.setSelected(true);
                 previewPopup.marqueeText.setRepeat(-1);
                 previewPopup.marqueeText.setPlaying(true);
@@ -48,7 +44,7 @@ public final class VoicePreviewListener implements View.OnClickListener {
             }
             // The row is cleared on both branches, so while the popup is open the list never shows
             // this clip as playing.
-            voiceBaseInfo.isPlay = false;
+            info.isPlay = false;
             customAdapter.notifyDataSetChanged();
             return;
         }
