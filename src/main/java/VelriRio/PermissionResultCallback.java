@@ -8,8 +8,6 @@ public final class PermissionResultCallback implements CommonListener.IOnPermiss
 
     @Override
     public final void permissionState(boolean granted) {
-        SettingPopupWindow requester = this.requester;
-        boolean fromSettings = this.fromSettings;
         // A grant refreshes state even when the result was already handled.
         if (granted) {
             requester.refreshState();

@@ -11,9 +11,6 @@ public final class SettingsPermissionCallback implements CommonListener.IOnPermi
 
     @Override
     public final void permissionState(boolean granted) {
-        SettingPopupWindow requester = this.requester;
-        boolean writeSettings = this.writeSettings;
-        boolean readPhoneState = this.readPhoneState;
         // Nothing further is requested when the first permission is denied.
         if (granted) {
             if (writeSettings) {
