@@ -9,10 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
@@ -71,19 +67,19 @@ public class SplashActivity extends BaseActivity implements LoginRepositoryProvi
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int missingId = 2131231072;
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131231072) != null) {
+        if (ViewBindings.findChildViewById(view, 2131231072) != null) {
             missingId = 2131231409;
-            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131231409) != null) {
+            if (ViewBindings.findChildViewById(view, 2131231409) != null) {
                 missingId = 2131231410;
-                if ((FrameLayout) ViewBindings.findChildViewById(view, 2131231410) != null) {
+                if (ViewBindings.findChildViewById(view, 2131231410) != null) {
                     missingId = 2131231411;
-                    if ((ImageView) ViewBindings.findChildViewById(view, 2131231411) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131231411) != null) {
                         missingId = 2131231412;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231412) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131231412) != null) {
                             missingId = 2131231601;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131231601) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131231601) != null) {
                                 missingId = 2131231630;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231630) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131231630) != null) {
                                     missingId = 2131231636;
                                     if (ViewBindings.findChildViewById(view, 2131231636) != null) {
                                         // The layout root must be a ConstraintLayout or this cast

@@ -58,10 +58,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
             EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131231001);
             if (secondInput != null) {
                 missingId = 2131231107;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231107);
+                ImageView imageView = ViewBindings.findChildViewById(view, 2131231107);
                 if (imageView != null) {
                     missingId = 2131231599;
-                    TextView submitButton = (TextView) ViewBindings.findChildViewById(view, 2131231599);
+                    TextView submitButton = ViewBindings.findChildViewById(view, 2131231599);
                     if (submitButton != null) {
                         missingId = 2131231604;
                         // These two views are checked for presence only. They are required but not
