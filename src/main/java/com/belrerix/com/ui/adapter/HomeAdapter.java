@@ -66,15 +66,15 @@ public class HomeAdapter extends RCommonAdapter<VoiceBaseInfo> {
         holder.setVisible(R.id.iv_item_charge, false);
         holder.setVisible(R.id.iv_item_chargeAnim, false);
         holder.setText(R.id.tv_item_title, bean.audioName);
-        ImageView imagePlayIcon = (ImageView) holder.getView(R.id.iv_item_play_status);
-        ImageView imagePreview = (ImageView) holder.getView(R.id.iv_item_preview);
+        ImageView imagePlayIcon = holder.getView(R.id.iv_item_play_status);
+        ImageView imagePreview = holder.getView(R.id.iv_item_preview);
         Glide.with(activity)
                 .load(bean.audioCoverUrl)
                 .skipMemoryCache(false)
                 .transform(new CircleCrop())
                 .placeholder(R.mipmap.drawable_logo)
                 .dontAnimate().into(imagePreview);
-        MarqueeTextView tvName = (MarqueeTextView) holder.getView(R.id.tv_item_content);
+        MarqueeTextView tvName = holder.getView(R.id.tv_item_content);
         // Empty or null content is cleared explicitly, so a reused row never shows the previous
         // item's text.
         if (TextUtils.isEmpty(bean.audioContent)) {

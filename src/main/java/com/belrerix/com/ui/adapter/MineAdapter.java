@@ -53,8 +53,8 @@ public class MineAdapter extends RCommonAdapter<VoiceBaseInfo> {
     @Override
     public final void convert(RViewHolder holder, VoiceBaseInfo bean, int position) {
         holder.setText(R.id.tv_item_title, bean.audioName);
-        ImageView imagePlayIcon = (ImageView) holder.getView(R.id.iv_item_play_status);
-        ImageView imagePreview = (ImageView) holder.getView(R.id.iv_item_preview);
+        ImageView imagePlayIcon = holder.getView(R.id.iv_item_play_status);
+        ImageView imagePreview = holder.getView(R.id.iv_item_preview);
         // Only the first row shows the edit-state bar. The else branch hides it again on rows
         // reused from position 0.
         if (position == 0) {
@@ -69,7 +69,7 @@ public class MineAdapter extends RCommonAdapter<VoiceBaseInfo> {
                 .transform(new CircleCrop())
                 .placeholder(R.mipmap.drawable_logo)
                 .dontAnimate().into(imagePreview);
-        MarqueeTextView tvName = (MarqueeTextView) holder.getView(R.id.tv_item_content);
+        MarqueeTextView tvName = holder.getView(R.id.tv_item_content);
         if (TextUtils.isEmpty(bean.audioContent)) {
             tvName.setText("");
         } else {
@@ -89,7 +89,7 @@ public class MineAdapter extends RCommonAdapter<VoiceBaseInfo> {
         // The action area follows bean.isExpand on every bind, so the expanded state lives in the
         // data, not in the view.
         holder.setVisible(R.id.cl_edit_view, bean.isExpand == true);
-        TextView tvOption = (TextView) holder.getView(R.id.tv_option);
+        TextView tvOption = holder.getView(R.id.tv_option);
         // INVISIBLE rather than GONE keeps the marker's space, so the row layout does not shift
         // between used and unused items.
         if (bean.isUsing) {
