@@ -30,8 +30,8 @@ public final class VipClickListener implements View.OnClickListener {
         if (accepted) {
             // The flag and both icons change together so the screen keeps matching isWxPay.
             activity.isWxPay = false;
-            activity.binding.autoRenewIcon.setImageResource(2131558525);
-            activity.binding.autoRenewTick.setImageResource(2131558526);
+            activity.binding.ivWxpay.setImageResource(2131558525);
+            activity.binding.ivAlipay.setImageResource(2131558526);
         }
     }
 }

@@ -30,15 +30,15 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The checks run in order and stop at the first failure: empty phone, malformed phone,
         // empty code, agreement not accepted.
-        if (TextUtils.isEmpty(activity.binding.phoneInput.getText().toString().trim())) {
+        if (TextUtils.isEmpty(activity.binding.etPhone.getText().toString().trim())) {
             activity.showToast("请输入手机号码");
         } else {
-            String phone = activity.binding.phoneInput.getText().toString().trim();
+            String phone = activity.binding.etPhone.getText().toString().trim();
             // Eleven digits: 1, then 3-9, then nine more. For example, 13812345678 passes, while
             // 12812345678 and 1381234567 fail.
             if (phone == null || phone.isEmpty() || !Pattern.matches("^1[3-9]\\d{9}$", phone)) {
                 activity.showToast("请输入正确的手机号码");
-            } else if (TextUtils.isEmpty(activity.binding.codeInput.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(activity.binding.etCode.getText().toString().trim())) {
                 activity.showToast("请输入验证码");
             } else if (!activity.agreed) {
                 activity.showToast(activity.getString(2131755226));
@@ -64,8 +64,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 req.setAnonymousDeviceId(UUID.randomUUID().toString());
                 // Phone and code are read again and trimmed the same way, so they match the values
                 // validated above.
-                req.setPhone(activity.binding.phoneInput.getText().toString().trim());
-                req.setSmsCode(activity.binding.codeInput.getText().toString().trim());
+                req.setPhone(activity.binding.etPhone.getText().toString().trim());
+                req.setSmsCode(activity.binding.etCode.getText().toString().trim());
                 activity.viewModel.getApi().loginBySms(req)
                         .observe(activity, new BaseObserver<>(new LoginResultObserver(activity)));
             }

@@ -16,7 +16,7 @@ import common.LoadingHelper;
  * <ul>
  *   <li>{@code action == 0}: opens {@code PrivateActivity} from {@code LoginActivity}.</li>
  *   <li>else: debounced (1 s) selection on {@code VipActivity}, which sets
- *       {@code isWxPay = true} and swaps the {@code imageOne/imageTwo} icons.</li>
+ *       {@code isWxPay = true} and swaps the {@code ivWxpay/ivAlipay} icons.</li>
  * </ul>
  */
 public final class VipClickListener implements View.OnClickListener {
@@ -57,8 +57,8 @@ public final class VipClickListener implements View.OnClickListener {
                 }
                 if (clickAllowed) {
                     activity.isWxPay = true;
-                    activity.binding.imageOne.setImageResource(2131558526);
-                    activity.binding.imageTwo.setImageResource(2131558525);
+                    activity.binding.ivWxpay.setImageResource(2131558526);
+                    activity.binding.ivAlipay.setImageResource(2131558525);
                 }
                 return;
             }

@@ -18,14 +18,14 @@ public final class SmsLogin {
     public static void logIn(AppHost host, String phone) {
         assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, 5000));
         LoginActivity login = (LoginActivity) host.front();
-        login.binding.phoneInput.setText(phone);
+        login.binding.etPhone.setText(phone);
         login.binding.sendCodeButton.performClick();
         assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(phone) != null, 10000));
-        login.binding.codeInput.setText(StandInBackend.getSmsCode(phone));
+        login.binding.etCode.setText(StandInBackend.getSmsCode(phone));
         if (!login.agreed) {
             login.binding.agreeIcon.performClick();
         }
-        login.binding.secondTextView.performClick();
+        login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(() -> login.isFinishing() && AccountSp.isLogin(), 10000));
     }
 }

@@ -24,13 +24,13 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView ivAlbumCover;
 
     @NonNull
-    public final ImageView thirdImageView;
+    public final ImageView ivAlbumBg;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -39,36 +39,36 @@ public final class ActivityAlbumDetailBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvAlbumTitle;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvAlbumContent;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvAlbumCount;
 
     /**
      * Parameters are positional, and three share ImageView and three share TextView. Swapping two
      * arguments of the same type still compiles but binds the wrong views.
      */
     public ActivityAlbumDetailBinding(@NonNull RelativeLayout rootLayout,
-                                      @NonNull ImageView firstImageView,
-                                      @NonNull ImageView secondImageView,
-                                      @NonNull ImageView thirdImageView,
+                                      @NonNull ImageView ivBack,
+                                      @NonNull ImageView ivAlbumCover,
+                                      @NonNull ImageView ivAlbumBg,
                                       @NonNull SmartRefreshLayout refreshLayout,
                                       @NonNull RecyclerView recyclerView,
-                                      @NonNull TextView firstTextView,
-                                      @NonNull TextView secondTextView,
-                                      @NonNull TextView thirdTextView) {
+                                      @NonNull TextView tvAlbumTitle,
+                                      @NonNull TextView tvAlbumContent,
+                                      @NonNull TextView tvAlbumCount) {
         this.rootLayout = rootLayout;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
+        this.ivBack = ivBack;
+        this.ivAlbumCover = ivAlbumCover;
+        this.ivAlbumBg = ivAlbumBg;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.tvAlbumTitle = tvAlbumTitle;
+        this.tvAlbumContent = tvAlbumContent;
+        this.tvAlbumCount = tvAlbumCount;
     }
 
     /**

@@ -18,10 +18,10 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final EditText firstEditText;
+    public final EditText editContact;
 
     @NonNull
-    public final EditText secondEditText;
+    public final EditText editContent;
 
     @NonNull
     public final ImageView imageView;
@@ -30,35 +30,26 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final TextView textView;
 
     /**
-     * The same views under the names the screen and its submit listener use: the submit text
-     * (textView), the content input (secondEditText) and the contact input (firstEditText).
+     * The submit text (textView) under the name the screen uses.
      */
     @NonNull
     public final TextView submitButton;
 
-    @NonNull
-    public final EditText contentEdit;
-
-    @NonNull
-    public final EditText contactEdit;
-
     /**
      * Both EditText parameters share a type, so their order alone decides which becomes
-     * firstEditText. A swap still compiles.
+     * editContact. A swap still compiles.
      */
     public ActivityFeedbackBinding(@NonNull RelativeLayout rootLayout,
-                                   @NonNull EditText firstEditText,
-                                   @NonNull EditText secondEditText,
+                                   @NonNull EditText editContact,
+                                   @NonNull EditText editContent,
                                    @NonNull ImageView imageView,
                                    @NonNull TextView textView) {
         this.rootLayout = rootLayout;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.editContact = editContact;
+        this.editContent = editContent;
         this.imageView = imageView;
         this.textView = textView;
         this.submitButton = textView;
-        this.contentEdit = secondEditText;
-        this.contactEdit = firstEditText;
     }
 
     @NonNull

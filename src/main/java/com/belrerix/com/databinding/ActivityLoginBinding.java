@@ -22,10 +22,10 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final EditText firstEditText;
+    public final EditText etPhone;
 
     @NonNull
-    public final EditText secondEditText;
+    public final EditText etCode;
 
     @NonNull
     public final ImageView imageView;
@@ -34,19 +34,19 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final ImageView logoImageView;
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout llQqLogin;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout llWechatLogin;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvAgreement;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvLogin;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvPrivate;
 
     @NonNull
     public final LoginTimeCounterTextView timeCounterTextView;
@@ -58,8 +58,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     public View closeButton;
 
     // The login screen's listeners read some views under these names.
-    public final EditText phoneInput;
-    public final EditText codeInput;
     public final ImageView agreeIcon;
     public final LoginTimeCounterTextView timeCounter;
     public final LoginTimeCounterTextView countdownView;
@@ -71,31 +69,29 @@ public final class ActivityLoginBinding implements ViewBinding {
      * silently.
      */
     public ActivityLoginBinding(@NonNull LinearLayout rootLayout,
-                                @NonNull EditText firstEditText,
-                                @NonNull EditText secondEditText,
+                                @NonNull EditText etPhone,
+                                @NonNull EditText etCode,
                                 @NonNull ImageView imageView,
                                 @NonNull ImageView logoImageView,
-                                @NonNull LinearLayout firstLinearLayout,
-                                @NonNull LinearLayout secondLinearLayout,
-                                @NonNull TextView firstTextView,
-                                @NonNull TextView secondTextView,
-                                @NonNull TextView thirdTextView,
+                                @NonNull LinearLayout llQqLogin,
+                                @NonNull LinearLayout llWechatLogin,
+                                @NonNull TextView tvAgreement,
+                                @NonNull TextView tvLogin,
+                                @NonNull TextView tvPrivate,
                                 @NonNull LoginTimeCounterTextView timeCounterTextView,
                                 @NonNull View separatorView) {
         this.rootLayout = rootLayout;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.etPhone = etPhone;
+        this.etCode = etCode;
         this.imageView = imageView;
         this.logoImageView = logoImageView;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.llQqLogin = llQqLogin;
+        this.llWechatLogin = llWechatLogin;
+        this.tvAgreement = tvAgreement;
+        this.tvLogin = tvLogin;
+        this.tvPrivate = tvPrivate;
         this.timeCounterTextView = timeCounterTextView;
         this.separatorView = separatorView;
-        this.phoneInput = firstEditText;
-        this.codeInput = secondEditText;
         this.agreeIcon = imageView;
         this.timeCounter = timeCounterTextView;
         this.countdownView = timeCounterTextView;
@@ -122,7 +118,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     }
 
     /**
-     * Only rootLayout is returned here, not firstLinearLayout or secondLinearLayout, even though
+     * Only rootLayout is returned here, not llQqLogin or llWechatLogin, even though
      * they share its type.
      */
     @NonNull

@@ -25,31 +25,31 @@ public final class ActivitySettingBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final RelativeLayout firstRelativeLayout;
+    public final RelativeLayout rlAbout;
 
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout rlAgreement;
 
     @NonNull
-    public final RelativeLayout thirdRelativeLayout;
+    public final RelativeLayout rlPermission;
 
     @NonNull
-    public final RelativeLayout fourthRelativeLayout;
+    public final RelativeLayout rlFeedback;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvCancelAccount;
 
     @NonNull
-    public final RelativeLayout fifthRelativeLayout;
+    public final RelativeLayout rlPrivacy;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvLogout;
 
     @NonNull
-    public final RelativeLayout sixthRelativeLayout;
+    public final RelativeLayout rlReset;
 
     @NonNull
-    public final RelativeLayout seventhRelativeLayout;
+    public final RelativeLayout rlService;
 
     /**
      * Seven RelativeLayout parameters are interleaved with two TextViews. The position of each
@@ -57,26 +57,26 @@ public final class ActivitySettingBinding implements ViewBinding {
      */
     public ActivitySettingBinding(@NonNull LinearLayout rootLayout,
                                   @NonNull ImageView imageView,
-                                  @NonNull RelativeLayout firstRelativeLayout,
-                                  @NonNull RelativeLayout secondRelativeLayout,
-                                  @NonNull RelativeLayout thirdRelativeLayout,
-                                  @NonNull RelativeLayout fourthRelativeLayout,
-                                  @NonNull TextView firstTextView,
-                                  @NonNull RelativeLayout fifthRelativeLayout,
-                                  @NonNull TextView secondTextView,
-                                  @NonNull RelativeLayout sixthRelativeLayout,
-                                  @NonNull RelativeLayout seventhRelativeLayout) {
+                                  @NonNull RelativeLayout rlAbout,
+                                  @NonNull RelativeLayout rlAgreement,
+                                  @NonNull RelativeLayout rlPermission,
+                                  @NonNull RelativeLayout rlFeedback,
+                                  @NonNull TextView tvCancelAccount,
+                                  @NonNull RelativeLayout rlPrivacy,
+                                  @NonNull TextView tvLogout,
+                                  @NonNull RelativeLayout rlReset,
+                                  @NonNull RelativeLayout rlService) {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
-        this.firstRelativeLayout = firstRelativeLayout;
-        this.secondRelativeLayout = secondRelativeLayout;
-        this.thirdRelativeLayout = thirdRelativeLayout;
-        this.fourthRelativeLayout = fourthRelativeLayout;
-        this.firstTextView = firstTextView;
-        this.fifthRelativeLayout = fifthRelativeLayout;
-        this.secondTextView = secondTextView;
-        this.sixthRelativeLayout = sixthRelativeLayout;
-        this.seventhRelativeLayout = seventhRelativeLayout;
+        this.rlAbout = rlAbout;
+        this.rlAgreement = rlAgreement;
+        this.rlPermission = rlPermission;
+        this.rlFeedback = rlFeedback;
+        this.tvCancelAccount = tvCancelAccount;
+        this.rlPrivacy = rlPrivacy;
+        this.tvLogout = tvLogout;
+        this.rlReset = rlReset;
+        this.rlService = rlService;
     }
 
     /**

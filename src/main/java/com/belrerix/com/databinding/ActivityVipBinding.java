@@ -17,76 +17,51 @@ public final class ActivityVipBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView ivAlipay;
 
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView thirdImageView;
+    public final ImageView ivWxpay;
 
     @NonNull
-    public final RelativeLayout firstRelativeLayout;
+    public final RelativeLayout llAlipay;
 
     @NonNull
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout llWxpay;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView fourthImageView;
+    public final ImageView tvOpen;
 
     /**
-     * The same views under the names the pay-channel listeners use: the Alipay row
-     * (firstRelativeLayout), the WeChat tick (thirdImageView) and the Alipay tick
-     * (firstImageView).
-     */
-    @NonNull
-    public final RelativeLayout thirdRelativeLayout;
-
-    @NonNull
-    public final ImageView imageOne;
-
-    @NonNull
-    public final ImageView imageTwo;
-
-    @NonNull
-    public final ImageView autoRenewIcon;
-
-    @NonNull
-    public final ImageView autoRenewTick;
-
-    /**
-     * Four ImageView parameters are split around the layouts and list. fourthImageView comes last,
+     * Four ImageView parameters are split around the layouts and list. tvOpen comes last,
      * and same-typed swaps compile silently.
      */
     public ActivityVipBinding(@NonNull RelativeLayout rootLayout,
-                              @NonNull ImageView firstImageView,
-                              @NonNull ImageView secondImageView,
-                              @NonNull ImageView thirdImageView,
-                              @NonNull RelativeLayout firstRelativeLayout,
-                              @NonNull RelativeLayout secondRelativeLayout,
+                              @NonNull ImageView ivAlipay,
+                              @NonNull ImageView ivBack,
+                              @NonNull ImageView ivWxpay,
+                              @NonNull RelativeLayout llAlipay,
+                              @NonNull RelativeLayout llWxpay,
                               @NonNull RecyclerView recyclerView,
-                              @NonNull ImageView fourthImageView) {
+                              @NonNull ImageView tvOpen) {
         this.rootLayout = rootLayout;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
-        this.firstRelativeLayout = firstRelativeLayout;
-        this.secondRelativeLayout = secondRelativeLayout;
+        this.ivAlipay = ivAlipay;
+        this.ivBack = ivBack;
+        this.ivWxpay = ivWxpay;
+        this.llAlipay = llAlipay;
+        this.llWxpay = llWxpay;
         this.recyclerView = recyclerView;
-        this.fourthImageView = fourthImageView;
-        this.thirdRelativeLayout = firstRelativeLayout;
-        this.imageOne = thirdImageView;
-        this.imageTwo = firstImageView;
-        this.autoRenewIcon = thirdImageView;
-        this.autoRenewTick = firstImageView;
+        this.tvOpen = tvOpen;
     }
 
     /**
-     * Returns the outer RelativeLayout, distinct from firstRelativeLayout and
-     * secondRelativeLayout.
+     * Returns the outer RelativeLayout, distinct from llAlipay and
+     * llWxpay.
      */
     @NonNull
     @Override

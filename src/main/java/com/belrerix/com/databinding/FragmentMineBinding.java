@@ -23,16 +23,16 @@ public final class FragmentMineBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivSetting;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvVipState;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvMyVoice;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -41,13 +41,13 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvUserId;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvVipAction;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -56,21 +56,21 @@ public final class FragmentMineBinding implements ViewBinding {
    * Same-typed parameters (two ImageViews, five TextViews) are easy to swap. The compiler cannot
    * catch a wrong order, so keep it matching the fields.
    */
-  public FragmentMineBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText,
+  public FragmentMineBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView ivAvatar,
+      @NonNull ImageView ivSetting, @NonNull TextView tvVipState, @NonNull TextView tvMyVoice,
       @NonNull RelativeLayout headerLayout, @NonNull TabLayout tabLayout,
-      @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText,
+      @NonNull TextView tvUserId, @NonNull TextView tvName, @NonNull TextView tvVipAction,
       @NonNull ViewPager2 viewPager) {
     this.rootLayout = rootLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.ivAvatar = ivAvatar;
+    this.ivSetting = ivSetting;
+    this.tvVipState = tvVipState;
+    this.tvMyVoice = tvMyVoice;
     this.headerLayout = headerLayout;
     this.tabLayout = tabLayout;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.tvUserId = tvUserId;
+    this.tvName = tvName;
+    this.tvVipAction = tvVipAction;
     this.viewPager = viewPager;
   }
 

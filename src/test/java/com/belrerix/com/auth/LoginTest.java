@@ -70,10 +70,10 @@ public class LoginTest {
         assertFalse(login.agreed);
         assertEquals(R.mipmap.icon_agree_off, agreeIcon(login));
 
-        login.binding.firstTextView.performClick();
+        login.binding.tvAgreement.performClick();
         assertTrue(host.runUntil(() -> host.front() instanceof AgreementActivity, AuthSteps.WAIT));
         host.front().finish();
-        login.binding.thirdTextView.performClick();
+        login.binding.tvPrivate.performClick();
         assertTrue(host.runUntil(() -> host.front() instanceof PrivateActivity, AuthSteps.WAIT));
         host.front().finish();
 
@@ -85,13 +85,13 @@ public class LoginTest {
     @Test
     public void sendCode_checksThePhone_countsDownAndGivesTheButtonBack_failedSendIsNoSuccess() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
-        login.binding.phoneInput.setText("12812345678");
+        login.binding.etPhone.setText("12812345678");
         login.binding.sendCodeButton.performClick();
         host.runFor(300);
         assertEquals("请输入正确的手机号码", AuthSteps.toast());
         assertNull(StandInBackend.getSmsCode("12812345678"));
 
-        login.binding.phoneInput.setText(AuthSteps.PHONE);
+        login.binding.etPhone.setText(AuthSteps.PHONE);
         login.binding.sendCodeButton.performClick();
         assertTrue(host.runUntil(() -> "验证码发送成功".equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertTrue(StandInBackend.getSmsCode(AuthSteps.PHONE) != null);
@@ -115,42 +115,42 @@ public class LoginTest {
     public void smsLogin_needsPhoneCodeAndTick_refusesAWrongCode_thenStoresTheSessionAndShowsTheUser() {
         MineFragment mine = AuthSteps.openMine(host);
         LoginActivity login = AuthSteps.openLogin(host, mine);
-        login.binding.secondTextView.performClick();
+        login.binding.tvLogin.performClick();
         assertEquals("请输入手机号码", AuthSteps.toast());
-        login.binding.phoneInput.setText(AuthSteps.PHONE);
-        login.binding.secondTextView.performClick();
+        login.binding.etPhone.setText(AuthSteps.PHONE);
+        login.binding.tvLogin.performClick();
         assertEquals("请输入验证码", AuthSteps.toast());
         login.binding.sendCodeButton.performClick();
         assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(AuthSteps.PHONE) != null, AuthSteps.WAIT));
         String code = StandInBackend.getSmsCode(AuthSteps.PHONE);
-        login.binding.codeInput.setText(code.equals("111111") ? "222222" : "111111");
-        login.binding.secondTextView.performClick();
+        login.binding.etCode.setText(code.equals("111111") ? "222222" : "111111");
+        login.binding.tvLogin.performClick();
         assertEquals(login.getString(R.string.error_agreement), AuthSteps.toast());
 
         login.binding.agreeIcon.performClick();
-        login.binding.secondTextView.performClick();
+        login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(() -> "验证码错误".equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertFalse(AccountSp.isLogin());
         assertFalse(login.isFinishing());
 
-        login.binding.codeInput.setText(code);
-        login.binding.secondTextView.performClick();
+        login.binding.etCode.setText(code);
+        login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(login::isFinishing, AuthSteps.WAIT));
         assertTrue(AccountSp.isLogin());
         assertFalse(UserDataSp.getToken().isEmpty());
         host.runFor(100);
-        assertEquals("用户5678", mine.binding.fourthText.getText().toString());
+        assertEquals("用户5678", mine.binding.tvName.getText().toString());
     }
 
     @Test
     public void qqAndWechat_answerNotInstalled_andAQqAnswerSignsIn() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
-        login.binding.firstLinearLayout.performClick();
+        login.binding.llQqLogin.performClick();
         assertEquals(login.getString(R.string.error_agreement), AuthSteps.toast());
         login.binding.agreeIcon.performClick();
-        login.binding.firstLinearLayout.performClick();
+        login.binding.llQqLogin.performClick();
         assertEquals("您还没有安装QQ", AuthSteps.toast());
-        login.binding.secondLinearLayout.performClick();
+        login.binding.llWechatLogin.performClick();
         assertEquals("您还没有安装微信", AuthSteps.toast());
         assertNull(LoadingDialogHelper.dialog);
         assertFalse(AccountSp.isLogin());
@@ -159,7 +159,7 @@ public class LoginTest {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        login.binding.firstLinearLayout.performClick();
+        login.binding.llQqLogin.performClick();
         Intent answer = new Intent().putExtra("response",
                 "{\"openid\":\"qq-openid-1\",\"access_token\":\"t\",\"expires_in\":\"7776000\"}");
         login.onActivityResult(11101, Activity.RESULT_OK, answer);

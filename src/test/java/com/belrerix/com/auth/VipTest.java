@@ -71,17 +71,17 @@ public class VipTest {
         assertFalse(card(vip, 0).isSelected());
 
         assertTrue(vip.isWxPay);
-        vip.binding.thirdRelativeLayout.performClick();
+        vip.binding.llAlipay.performClick();
         assertFalse(vip.isWxPay);
-        assertEquals(R.mipmap.icon_pay_on, tick(vip.binding.firstImageView));
-        assertEquals(R.mipmap.icon_pay_off, tick(vip.binding.thirdImageView));
+        assertEquals(R.mipmap.icon_pay_on, tick(vip.binding.ivAlipay));
+        assertEquals(R.mipmap.icon_pay_off, tick(vip.binding.ivWxpay));
         host.runFor(1100);
-        vip.binding.secondRelativeLayout.performClick();
+        vip.binding.llWxpay.performClick();
         assertTrue(vip.isWxPay);
-        assertEquals(R.mipmap.icon_pay_on, tick(vip.binding.thirdImageView));
-        assertEquals(R.mipmap.icon_pay_off, tick(vip.binding.firstImageView));
+        assertEquals(R.mipmap.icon_pay_on, tick(vip.binding.ivWxpay));
+        assertEquals(R.mipmap.icon_pay_off, tick(vip.binding.ivAlipay));
 
-        vip.binding.secondImageView.performClick();
+        vip.binding.ivBack.performClick();
         assertTrue(vip.isFinishing());
     }
 
@@ -91,7 +91,7 @@ public class VipTest {
         // Every opener of the VIP screen asks for a login first; here it is open while logged out.
         VipActivity vip = AuthSteps.productsShown(host,
                 (VipActivity) host.start(new Intent(host.front(), VipActivity.class)));
-        vip.binding.fourthImageView.performClick();
+        vip.binding.tvOpen.performClick();
         assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, AuthSteps.WAIT));
         assertTrue(vip.orderNo.isEmpty());
 
@@ -109,8 +109,8 @@ public class VipTest {
     @Test
     public void alipayAnsweringUnpaid_leavesTheUserWithoutVip() {
         VipActivity vip = AuthSteps.openVip(host, AuthSteps.openMine(host));
-        vip.binding.thirdRelativeLayout.performClick();
-        vip.binding.fourthImageView.performClick();
+        vip.binding.llAlipay.performClick();
+        vip.binding.tvOpen.performClick();
         assertTrue(host.runUntil(() -> vip.getString(R.string.pay_fail).equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertFalse(vip.orderNo.isEmpty());
         assertFalse(AccountSp.isVipAvailable());
@@ -121,9 +121,9 @@ public class VipTest {
     public void alipayPaid_userBecomesVipOnlyOnceTheBackendSaysSo() {
         MineFragment mine = AuthSteps.openMine(host);
         VipActivity vip = AuthSteps.openVip(host, mine);
-        vip.binding.thirdRelativeLayout.performClick();
+        vip.binding.llAlipay.performClick();
         PayTask.setResultStatus("9000");
-        vip.binding.fourthImageView.performClick();
+        vip.binding.tvOpen.performClick();
         // Alipay says paid, but the backend has not been told: the order is polled, no VIP yet.
         assertTrue(host.runUntil(() -> vip.queryRetryCount >= 2, AuthSteps.WAIT));
         assertFalse(AccountSp.isVipAvailable());
@@ -134,6 +134,6 @@ public class VipTest {
         assertEquals(vip.getString(R.string.buy_success), AuthSteps.toast());
         AuthSteps.returnResult(host, mine.requireActivity(), vip);
         assertTrue(host.runUntil(AccountSp::isVipAvailable, AuthSteps.WAIT));
-        assertTrue(mine.binding.firstText.getText().toString().startsWith("会员到期时间："));
+        assertTrue(mine.binding.tvVipState.getText().toString().startsWith("会员到期时间："));
     }
 }

@@ -72,8 +72,8 @@ public class AlbumTest {
         HomeFlow.row(albums.binding.recyclerView, 0).performClick();
 
         AlbumDetailActivity detail = HomeFlow.front(host, AlbumDetailActivity.class);
-        assertEquals(Arrays.asList("清晨专辑", "适合早上的声音", "共20首"), Arrays.asList(detail.binding.firstTextView.getText().toString(),
-                detail.binding.secondTextView.getText().toString(), detail.binding.thirdTextView.getText().toString()));
+        assertEquals(Arrays.asList("清晨专辑", "适合早上的声音", "共20首"), Arrays.asList(detail.binding.tvAlbumTitle.getText().toString(),
+                detail.binding.tvAlbumContent.getText().toString(), detail.binding.tvAlbumCount.getText().toString()));
         assertTrue(host.runUntil(() -> detail.items.size() == 15, 10000));
         assertEquals(Arrays.asList("早安问候", "晚安小调", "猫咪喵喵", "小狗汪汪", "搞笑口哨", "来电铃声1"),
                 HomeFlow.titles(detail.binding.recyclerView).subList(0, 6));
@@ -87,7 +87,7 @@ public class AlbumTest {
         assertTrue(host.runUntil(() -> VoicePlayer.mediaPlayer != null && VoicePlayer.mediaPlayer.isPlaying(), 5000));
         HomeFlow.row(detail.binding.recyclerView, 0).findViewById(R.id.iv_item_expand).performClick();
         assertTrue(host.runUntil(() -> HomeFlow.shows("铃声不生效？去开启权限"), 3000));
-        detail.binding.firstImageView.performClick();
+        detail.binding.ivBack.performClick();
         assertTrue(detail.isFinishing());
     }
 }

@@ -52,13 +52,13 @@ public class AlbumDetailActivity extends BaseActivity {
     @Override
     public final void initView() {
         if (albumInfo != null) {
-            binding.firstTextView.setText(albumInfo.getTitle());
-            binding.secondTextView.setText(albumInfo.getContent());
+            binding.tvAlbumTitle.setText(albumInfo.getTitle());
+            binding.tvAlbumContent.setText(albumInfo.getContent());
             if (albumInfo.getAudioCount() != null) {
-                binding.thirdTextView.setText(getString(R.string.album_count, albumInfo.getAudioCount()));
+                binding.tvAlbumCount.setText(getString(R.string.album_count, albumInfo.getAudioCount()));
             }
-            Glide.with(this).load(albumInfo.getAlbumCoverUrl()).into(binding.secondImageView);
-            Glide.with(this).load(albumInfo.getAlbumCoverUrl()).into(binding.thirdImageView);
+            Glide.with(this).load(albumInfo.getAlbumCoverUrl()).into(binding.ivAlbumCover);
+            Glide.with(this).load(albumInfo.getAlbumCoverUrl()).into(binding.ivAlbumBg);
         }
         adapter = new HomeAdapter(this, this, items);
         player = new VoicePlayer();
@@ -73,7 +73,7 @@ public class AlbumDetailActivity extends BaseActivity {
 
     @Override
     public final void initListener() {
-        binding.firstImageView.setOnClickListener(new SwitchClickListener(this, 0));
+        binding.ivBack.setOnClickListener(new SwitchClickListener(this, 0));
     }
 
     /**

@@ -86,20 +86,20 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
 
         binding.timeCounter.setTimeStopListener(new LoginCounterCallback(this));
 
-        binding.secondLinearLayout.setOnClickListener(new ActionClickListener(this, 0));
+        binding.llWechatLogin.setOnClickListener(new ActionClickListener(this, 0));
 
-        binding.firstLinearLayout.setOnClickListener(new LoginFlagSetClickListener(this, 0));
+        binding.llQqLogin.setOnClickListener(new LoginFlagSetClickListener(this, 0));
 
-        binding.secondTextView.setOnClickListener(new LoginClickListener(this));
+        binding.tvLogin.setOnClickListener(new LoginClickListener(this));
 
         binding.timeCounter.setOnClickListener(new SendSmsClickListener(this));
 
         // 下划线并抗锯齿
-        binding.firstTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        binding.thirdTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.tvPrivate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        binding.firstTextView.setOnClickListener(new MultiNavigateClickListener(this, 0));
-        binding.thirdTextView.setOnClickListener(new VipClickListener(this, 0));
+        binding.tvAgreement.setOnClickListener(new MultiNavigateClickListener(this, 0));
+        binding.tvPrivate.setOnClickListener(new VipClickListener(this, 0));
 
     }
 

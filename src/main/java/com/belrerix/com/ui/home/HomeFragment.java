@@ -110,17 +110,17 @@ public class HomeFragment extends BaseFragment {
         LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131231164);
         if (linearLayout != null) {
             missingId = 2131231340;
-            RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(view, 2131231340);
-            if (firstRelativeLayout != null) {
+            RelativeLayout rlChongdian = ViewBindings.findChildViewById(view, 2131231340);
+            if (rlChongdian != null) {
                 missingId = 2131231342;
-                RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(view, 2131231342);
-                if (secondRelativeLayout != null) {
+                RelativeLayout rlLaidian = ViewBindings.findChildViewById(view, 2131231342);
+                if (rlLaidian != null) {
                     missingId = 2131231343;
-                    RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(view, 2131231343);
-                    if (thirdRelativeLayout != null) {
+                    RelativeLayout rlNaozhong = ViewBindings.findChildViewById(view, 2131231343);
+                    if (rlNaozhong != null) {
                         missingId = 2131231347;
-                        RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(view, 2131231347);
-                        if (fourthRelativeLayout != null) {
+                        RelativeLayout rlWx = ViewBindings.findChildViewById(view, 2131231347);
+                        if (rlWx != null) {
                             missingId = 2131231444;
                             TabLayout tabLayout = ViewBindings.findChildViewById(view, 2131231444);
                             if (tabLayout != null) {
@@ -129,8 +129,8 @@ public class HomeFragment extends BaseFragment {
                                 if (viewPager != null) {
                                     // This cast requires the layout's root to be a LinearLayout.
                                     LinearLayout root = (LinearLayout) view;
-                                    binding = new FragmentHomeBinding(root, linearLayout, firstRelativeLayout,
-                                            secondRelativeLayout, thirdRelativeLayout, fourthRelativeLayout,
+                                    binding = new FragmentHomeBinding(root, linearLayout, rlChongdian,
+                                            rlLaidian, rlNaozhong, rlWx,
                                             tabLayout, viewPager);
                                     return root;
                                 }

@@ -132,8 +132,8 @@ public class SearchActivity extends BaseActivity {
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231107);
                 if (imageView != null) {
                     missingId = 2131231110;
-                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131231110);
-                    if (secondImageView != null) {
+                    ImageView clearImageView = (ImageView) ViewBindings.findChildViewById(view, 2131231110);
+                    if (clearImageView != null) {
                         missingId = 2131231160;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231160);
                         if (linearLayout != null) {
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity {
                                         if (textView != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new ActivitySearchBinding(root, editText, flowLayout, imageView,
-                                                    secondImageView, linearLayout, refreshLayout, recyclerView, textView);
+                                                    clearImageView, linearLayout, refreshLayout, recyclerView, textView);
                                             setContentView(root);
                                             return;
                                         }

@@ -99,9 +99,9 @@ public class MineFragment extends BaseFragment implements MineView {
                 .get("login")
                 .observe(this,new MineRefreshObserver(this));
 
-        binding.secondImage.setOnClickListener(new MineSettingClickListener(this));
+        binding.ivSetting.setOnClickListener(new MineSettingClickListener(this));
 
-        binding.firstImage.setOnClickListener(new PopupClickListener(1,this));
+        binding.ivAvatar.setOnClickListener(new PopupClickListener(1,this));
 
         binding.headerLayout.setOnClickListener(new MultiClickListener(defaultIndex,this));
     }
@@ -155,41 +155,41 @@ public class MineFragment extends BaseFragment implements MineView {
 
         if (TextUtils.isEmpty(name)) {
             name = getString(com.belrerix.com.R.string.account);
-            binding.thirdText.setVisibility(View.GONE);
+            binding.tvUserId.setVisibility(View.GONE);
         } else {
-            binding.thirdText.setVisibility(View.VISIBLE);
-            binding.thirdText.setText("" + UserDataSp.getOpenId());
+            binding.tvUserId.setVisibility(View.VISIBLE);
+            binding.tvUserId.setText("" + UserDataSp.getOpenId());
         }
 
-        binding.fourthText.setText(name);
+        binding.tvName.setText(name);
 
         if(AccountSp.isVipAvailable()){
             if (AccountSp.isSuperVipAvailable()) {
-                binding.firstText.setText("您已经是永久会员");
-                binding.fifthText.setVisibility(View.GONE);
+                binding.tvVipState.setText("您已经是永久会员");
+                binding.tvVipAction.setVisibility(View.GONE);
             } else {
                 //有效期
                 if (AccountSp.getMemberTime().length()>8) {
                     String s = AccountSp.getMemberTime();
                     int i  = 8;
                     int maxLen = s.length() - i;
-                    binding.firstText.setText(
+                    binding.tvVipState.setText(
                             getString(com.belrerix.com.R.string.member_time,
                                     s.substring(0,maxLen)));
                 } else {
-                    binding.firstText.setText(
+                    binding.tvVipState.setText(
                             getString(com.belrerix.com.R.string.member_time,
                                     AccountSp.getMemberTime()));
                 }
-                binding.fifthText.setText("");
-                binding.fifthText.setVisibility(View.VISIBLE);
+                binding.tvVipAction.setText("");
+                binding.tvVipAction.setVisibility(View.VISIBLE);
 
             }
             binding.vipHint.setVisibility(View.GONE);
         } else {
-            binding.firstText.setText("");
-            binding.fifthText.setText("");
-            binding.fifthText.setVisibility(View.VISIBLE);
+            binding.tvVipState.setText("");
+            binding.tvVipAction.setText("");
+            binding.tvVipAction.setVisibility(View.VISIBLE);
             binding.vipHint.setVisibility(View.VISIBLE);
         }
 
@@ -200,7 +200,7 @@ public class MineFragment extends BaseFragment implements MineView {
                 .transform(new CircleCrop())
                 .placeholder(2131558481)
                 .dontAnimate()
-                .into(binding.firstImage);
+                .into(binding.ivAvatar);
 
     }
 

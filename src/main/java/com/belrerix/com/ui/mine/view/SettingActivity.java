@@ -49,15 +49,15 @@ public class SettingActivity extends BaseActivity implements IMineView {
         //根据是否登录刷新界面
         updateLoginVisibility();
         binding.imageView.setOnClickListener(new ActionClickListener(1, this));
-        binding.firstRelativeLayout.setOnClickListener(new MenuClickListener(1, this));
-        binding.thirdRelativeLayout.setOnClickListener(new NavigationClickListener(this, 1));
-        binding.sixthRelativeLayout.setOnClickListener(new ClickAction(1, this));
-        binding.fourthRelativeLayout.setOnClickListener(new SettingFeedbackClickListener(this));
-        binding.seventhRelativeLayout.setOnClickListener(new SettingQqClickListener(this));
-        binding.secondRelativeLayout.setOnClickListener(new FinishOrAgreementClickListener(this, 1));
-        binding.fifthRelativeLayout.setOnClickListener(new FinishOrPrivacyClickListener(this, 1));
-        binding.firstTextView.setOnClickListener(new ToggleFinishClickListener(2, this));
-        binding.secondTextView.setOnClickListener(new SearchOrSettingClickListener(this, 1));
+        binding.rlAbout.setOnClickListener(new MenuClickListener(1, this));
+        binding.rlPermission.setOnClickListener(new NavigationClickListener(this, 1));
+        binding.rlReset.setOnClickListener(new ClickAction(1, this));
+        binding.rlFeedback.setOnClickListener(new SettingFeedbackClickListener(this));
+        binding.rlService.setOnClickListener(new SettingQqClickListener(this));
+        binding.rlAgreement.setOnClickListener(new FinishOrAgreementClickListener(this, 1));
+        binding.rlPrivacy.setOnClickListener(new FinishOrPrivacyClickListener(this, 1));
+        binding.tvCancelAccount.setOnClickListener(new ToggleFinishClickListener(2, this));
+        binding.tvLogout.setOnClickListener(new SearchOrSettingClickListener(this, 1));
     }
 
     @Override
@@ -81,11 +81,11 @@ public class SettingActivity extends BaseActivity implements IMineView {
         if (AccountSp.isLogin()) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. Invisible rows keep their space, so the
             // layout does not shift on login or logout.
-            binding.secondTextView.setVisibility(0);
-            binding.firstTextView.setVisibility(0);
+            binding.tvLogout.setVisibility(0);
+            binding.tvCancelAccount.setVisibility(0);
         } else {
-            binding.secondTextView.setVisibility(4);
-            binding.firstTextView.setVisibility(4);
+            binding.tvLogout.setVisibility(4);
+            binding.tvCancelAccount.setVisibility(4);
         }
     }
 

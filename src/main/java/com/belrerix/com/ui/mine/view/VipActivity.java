@@ -105,7 +105,7 @@ public class VipActivity extends BaseActivity implements VipView {
                 if (AccountSp.isLogin()) {
                     String vipDialogProduct = UserDataSp.getVipDialogProduct();
                     // A product saved for the VIP dialog is bought directly. Without one, clicking
-                    // fourthImageView re-runs its normal click path.
+                    // tvOpen re-runs its normal click path.
                     if (!TextUtils.isEmpty(vipDialogProduct)) {
                         Product product = new Gson().fromJson(vipDialogProduct, Product.class);
 
@@ -117,7 +117,7 @@ public class VipActivity extends BaseActivity implements VipView {
                         viewModel.createPreOrder(preOrderReq);
                         return;
                     }
-                    binding.fourthImageView.performClick();
+                    binding.tvOpen.performClick();
                 }
             }
         });
@@ -163,14 +163,14 @@ public class VipActivity extends BaseActivity implements VipView {
         View root = getLayoutInflater().inflate(2131427369, null, false);
         // Tracks the ID being looked up, so the exception names the first view that is absent.
         int missingId = 2131231105;
-        ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(root, 2131231105);
-        if (firstImageView != null) {
+        ImageView ivAlipay = (ImageView) ViewBindings.findChildViewById(root, 2131231105);
+        if (ivAlipay != null) {
             missingId = 2131231107;
-            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(root, 2131231107);
-            if (secondImageView != null) {
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, 2131231107);
+            if (ivBack != null) {
                 missingId = 2131231135;
-                ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(root, 2131231135);
-                if (thirdImageView != null) {
+                ImageView ivWxpay = (ImageView) ViewBindings.findChildViewById(root, 2131231135);
+                if (ivWxpay != null) {
                     missingId = 2131231157;
                     RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131231157);
                     if (firstLayout != null) {
@@ -181,12 +181,12 @@ public class VipActivity extends BaseActivity implements VipView {
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231353);
                             if (recyclerView != null) {
                                 missingId = 2131231582;
-                                ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(root, 2131231582);
-                                if (fourthImageView != null) {
+                                ImageView tvOpen = (ImageView) ViewBindings.findChildViewById(root, 2131231582);
+                                if (tvOpen != null) {
                                     // The layout root must be a RelativeLayout for this cast.
                                     RelativeLayout rootLayout = (RelativeLayout) root;
-                                    binding = new ActivityVipBinding(rootLayout, firstImageView, secondImageView,
-                                            thirdImageView, firstLayout, secondLayout, recyclerView, fourthImageView);
+                                    binding = new ActivityVipBinding(rootLayout, ivAlipay, ivBack,
+                                            ivWxpay, firstLayout, secondLayout, recyclerView, tvOpen);
                                     // The binding and the screen share the same inflated views.
                                     setContentView(rootLayout);
                                     return;
@@ -203,12 +203,12 @@ public class VipActivity extends BaseActivity implements VipView {
 
     @Override
     public final void initListener() {
-        binding.secondImageView.setOnClickListener(new MultiNavigateClickListener(this, 2));
+        binding.ivBack.setOnClickListener(new MultiNavigateClickListener(this, 2));
 
-        binding.secondRelativeLayout.setSelected(true);
-        binding.secondRelativeLayout.setOnClickListener(new renrarex.VipClickListener(this, 1));
-        binding.thirdRelativeLayout.setOnClickListener(new DorviNo.VipClickListener(this));
-        binding.fourthImageView.setOnClickListener(new VipClickListener(this, 1));
+        binding.llWxpay.setSelected(true);
+        binding.llWxpay.setOnClickListener(new renrarex.VipClickListener(this, 1));
+        binding.llAlipay.setOnClickListener(new DorviNo.VipClickListener(this));
+        binding.tvOpen.setOnClickListener(new VipClickListener(this, 1));
     }
 
     @Override
