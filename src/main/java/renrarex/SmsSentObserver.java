@@ -24,10 +24,10 @@ public final class SmsSentObserver implements Observer {
             return;
         }
         // A sent code starts a 60000 ms (60 s) countdown.
-        activity.binding.countdownView.setTime(60000L);
+        activity.binding.timeCounterTextView.setTime(60000L);
         // The view stays disabled while the countdown runs.
-        activity.binding.countdownView.setEnabled(false);
-        LoginTimeCounterTextView countdownView = activity.binding.countdownView;
+        activity.binding.timeCounterTextView.setEnabled(false);
+        LoginTimeCounterTextView countdownView = activity.binding.timeCounterTextView;
         // The flag is set before run() is called.
         countdownView.running = true;
         countdownView.run();

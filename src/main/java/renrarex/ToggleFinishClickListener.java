@@ -42,7 +42,7 @@ public final class ToggleFinishClickListener implements View.OnClickListener {
                 // The flag is flipped first so the icon chosen next matches the new state.
                 // LoginClickListener refuses to log in while agreed is false.
                 activity.agreed = !activity.agreed;
-                activity.binding.agreeIcon.setImageResource(activity.agreed ? 2131558559 : 2131558523);
+                activity.binding.ivAgree.setImageResource(activity.agreed ? 2131558559 : 2131558523);
                 return;
             }
             case 1: {

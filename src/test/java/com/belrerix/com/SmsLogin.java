@@ -19,11 +19,11 @@ public final class SmsLogin {
         assertTrue(host.runUntil(() -> host.front() instanceof LoginActivity, 5000));
         LoginActivity login = (LoginActivity) host.front();
         login.binding.etPhone.setText(phone);
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(phone) != null, 10000));
         login.binding.etCode.setText(StandInBackend.getSmsCode(phone));
         if (!login.agreed) {
-            login.binding.agreeIcon.performClick();
+            login.binding.ivAgree.performClick();
         }
         login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(() -> login.isFinishing() && AccountSp.isLogin(), 10000));

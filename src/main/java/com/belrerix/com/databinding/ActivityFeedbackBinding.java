@@ -27,13 +27,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final TextView textView;
-
-    /**
-     * The submit text (textView) under the name the screen uses.
-     */
-    @NonNull
-    public final TextView submitButton;
+    public final TextView tvSure;
 
     /**
      * Both EditText parameters share a type, so their order alone decides which becomes
@@ -43,13 +37,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
                                    @NonNull EditText editContact,
                                    @NonNull EditText editContent,
                                    @NonNull ImageView imageView,
-                                   @NonNull TextView textView) {
+                                   @NonNull TextView tvSure) {
         this.rootLayout = rootLayout;
         this.editContact = editContact;
         this.editContent = editContent;
         this.imageView = imageView;
-        this.textView = textView;
-        this.submitButton = textView;
+        this.tvSure = tvSure;
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final EditText etCode;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAgree;
 
     @NonNull
     public final ImageView logoImageView;
@@ -57,12 +57,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     /** The close control above the form (set by inflate). */
     public View closeButton;
 
-    // The login screen's listeners read some views under these names.
-    public final ImageView agreeIcon;
-    public final LoginTimeCounterTextView timeCounter;
-    public final LoginTimeCounterTextView countdownView;
-    public final LoginTimeCounterTextView sendCodeButton;
-
     /**
      * Twelve positional parameters repeat types: two EditText, two ImageView, two LinearLayout and
      * three TextView. Order must match the fields, since a swap between same-typed ones compiles
@@ -71,7 +65,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     public ActivityLoginBinding(@NonNull LinearLayout rootLayout,
                                 @NonNull EditText etPhone,
                                 @NonNull EditText etCode,
-                                @NonNull ImageView imageView,
+                                @NonNull ImageView ivAgree,
                                 @NonNull ImageView logoImageView,
                                 @NonNull LinearLayout llQqLogin,
                                 @NonNull LinearLayout llWechatLogin,
@@ -83,7 +77,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.etPhone = etPhone;
         this.etCode = etCode;
-        this.imageView = imageView;
+        this.ivAgree = ivAgree;
         this.logoImageView = logoImageView;
         this.llQqLogin = llQqLogin;
         this.llWechatLogin = llWechatLogin;
@@ -92,10 +86,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.tvPrivate = tvPrivate;
         this.timeCounterTextView = timeCounterTextView;
         this.separatorView = separatorView;
-        this.agreeIcon = imageView;
-        this.timeCounter = timeCounterTextView;
-        this.countdownView = timeCounterTextView;
-        this.sendCodeButton = timeCounterTextView;
     }
 
     @NonNull

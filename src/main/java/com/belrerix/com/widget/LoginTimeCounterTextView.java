@@ -41,7 +41,7 @@ public class LoginTimeCounterTextView extends AppCompatTextView implements Runna
                 running = false;
                 if (timeStopListener != null) {
                     // 倒计时结束后重新启用宿主界面中的按钮
-                    ((LoginCounterCallback) timeStopListener).host.binding.sendCodeButton.setEnabled(true);
+                    ((LoginCounterCallback) timeStopListener).host.binding.timeCounterTextView.setEnabled(true);
                 }
                 setText("获取验证码");
             }

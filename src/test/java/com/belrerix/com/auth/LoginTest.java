@@ -56,19 +56,19 @@ public class LoginTest {
         }
     }
 
-    private int agreeIcon(LoginActivity login) {
-        return shadowOf(login.binding.agreeIcon.getDrawable()).getCreatedFromResId();
+    private int agreeResId(LoginActivity login) {
+        return shadowOf(login.binding.ivAgree.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void loginScreenFromTheMineGate_tickLinksAndClose() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
-        login.binding.agreeIcon.performClick();
+        login.binding.ivAgree.performClick();
         assertTrue(login.agreed);
-        assertEquals(R.mipmap.icon_agree_on, agreeIcon(login));
-        login.binding.agreeIcon.performClick();
+        assertEquals(R.mipmap.icon_agree_on, agreeResId(login));
+        login.binding.ivAgree.performClick();
         assertFalse(login.agreed);
-        assertEquals(R.mipmap.icon_agree_off, agreeIcon(login));
+        assertEquals(R.mipmap.icon_agree_off, agreeResId(login));
 
         login.binding.tvAgreement.performClick();
         assertTrue(host.runUntil(() -> host.front() instanceof AgreementActivity, AuthSteps.WAIT));
@@ -86,29 +86,29 @@ public class LoginTest {
     public void sendCode_checksThePhone_countsDownAndGivesTheButtonBack_failedSendIsNoSuccess() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
         login.binding.etPhone.setText("12812345678");
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         host.runFor(300);
         assertEquals("请输入正确的手机号码", AuthSteps.toast());
         assertNull(StandInBackend.getSmsCode("12812345678"));
 
         login.binding.etPhone.setText(AuthSteps.PHONE);
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> "验证码发送成功".equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertTrue(StandInBackend.getSmsCode(AuthSteps.PHONE) != null);
-        assertEquals("59", login.binding.sendCodeButton.getText().toString());
-        assertFalse(login.binding.sendCodeButton.isEnabled());
+        assertEquals("59", login.binding.timeCounterTextView.getText().toString());
+        assertFalse(login.binding.timeCounterTextView.isEnabled());
         seconds(10);
-        assertEquals("49", login.binding.sendCodeButton.getText().toString());
+        assertEquals("49", login.binding.timeCounterTextView.getText().toString());
         seconds(51);
-        assertEquals("获取验证码", login.binding.sendCodeButton.getText().toString());
-        assertTrue(login.binding.sendCodeButton.isEnabled());
+        assertEquals("获取验证码", login.binding.timeCounterTextView.getText().toString());
+        assertTrue(login.binding.timeCounterTextView.isEnabled());
 
         StandInBackend.stop();
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> !"验证码发送成功".equals(AuthSteps.toast()), AuthSteps.WAIT));
         host.runFor(300);
         assertNotEquals("验证码发送成功", AuthSteps.toast());
-        assertEquals("获取验证码", login.binding.sendCodeButton.getText().toString());
+        assertEquals("获取验证码", login.binding.timeCounterTextView.getText().toString());
     }
 
     @Test
@@ -120,14 +120,14 @@ public class LoginTest {
         login.binding.etPhone.setText(AuthSteps.PHONE);
         login.binding.tvLogin.performClick();
         assertEquals("请输入验证码", AuthSteps.toast());
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(AuthSteps.PHONE) != null, AuthSteps.WAIT));
         String code = StandInBackend.getSmsCode(AuthSteps.PHONE);
         login.binding.etCode.setText(code.equals("111111") ? "222222" : "111111");
         login.binding.tvLogin.performClick();
         assertEquals(login.getString(R.string.error_agreement), AuthSteps.toast());
 
-        login.binding.agreeIcon.performClick();
+        login.binding.ivAgree.performClick();
         login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(() -> "验证码错误".equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertFalse(AccountSp.isLogin());
@@ -147,7 +147,7 @@ public class LoginTest {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
         login.binding.llQqLogin.performClick();
         assertEquals(login.getString(R.string.error_agreement), AuthSteps.toast());
-        login.binding.agreeIcon.performClick();
+        login.binding.ivAgree.performClick();
         login.binding.llQqLogin.performClick();
         assertEquals("您还没有安装QQ", AuthSteps.toast());
         login.binding.llWechatLogin.performClick();

@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
 
         binding.separatorView.setOnClickListener(new FinishOrPrivacyClickListener(this, 0));
 
-        binding.imageView.setOnClickListener(new ToggleFinishClickListener(0, this));
+        binding.ivAgree.setOnClickListener(new ToggleFinishClickListener(0, this));
 
-        binding.timeCounter.setTimeStopListener(new LoginCounterCallback(this));
+        binding.timeCounterTextView.setTimeStopListener(new LoginCounterCallback(this));
 
         binding.llWechatLogin.setOnClickListener(new ActionClickListener(this, 0));
 
@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
 
         binding.tvLogin.setOnClickListener(new LoginClickListener(this));
 
-        binding.timeCounter.setOnClickListener(new SendSmsClickListener(this));
+        binding.timeCounterTextView.setOnClickListener(new SendSmsClickListener(this));
 
         // 下划线并抗锯齿
         binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -52,17 +52,17 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         // missingId is updated before each lookup, so it names the view whose lookup returned
         // null.
         int missingId = 2131231000;
-        EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131231000);
-        if (firstInput != null) {
+        EditText editContact = (EditText) ViewBindings.findChildViewById(view, 2131231000);
+        if (editContact != null) {
             missingId = 2131231001;
-            EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131231001);
-            if (secondInput != null) {
+            EditText editContent = (EditText) ViewBindings.findChildViewById(view, 2131231001);
+            if (editContent != null) {
                 missingId = 2131231107;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131231107);
                 if (imageView != null) {
                     missingId = 2131231599;
-                    TextView submitButton = (TextView) ViewBindings.findChildViewById(view, 2131231599);
-                    if (submitButton != null) {
+                    TextView tvSure = (TextView) ViewBindings.findChildViewById(view, 2131231599);
+                    if (tvSure != null) {
                         missingId = 2131231604;
                         // These two views are checked for presence only. They are required but not
                         // stored in the binding.
@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                                 // The layout root must be a RelativeLayout or this cast throws
                                 // ClassCastException.
                                 RelativeLayout root = (RelativeLayout) view;
-                                binding = new ActivityFeedbackBinding(root, firstInput, secondInput, imageView, submitButton);
+                                binding = new ActivityFeedbackBinding(root, editContact, editContent, imageView, tvSure);
                                 setContentView(root);
                                 return;
                             }
@@ -93,7 +93,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         binding.imageView.setOnClickListener(new SwitchClickListener(0, this));
 
         // 提交按钮绑定事件
-        binding.submitButton.setOnClickListener(new ActionClickListener(1, this));
+        binding.tvSure.setOnClickListener(new ActionClickListener(1, this));
     }
 
     @Override
