@@ -18,47 +18,31 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     @NonNull
-    public final EditText firstEditText;
+    public final EditText editContact;
 
     @NonNull
-    public final EditText secondEditText;
+    public final EditText editContent;
 
     @NonNull
     public final ImageView imageView;
 
     @NonNull
-    public final TextView textView;
-
-    /**
-     * The same views under the names the screen and its submit listener use: the submit text
-     * (textView), the content input (secondEditText) and the contact input (firstEditText).
-     */
-    @NonNull
-    public final TextView submitButton;
-
-    @NonNull
-    public final EditText contentEdit;
-
-    @NonNull
-    public final EditText contactEdit;
+    public final TextView tvSure;
 
     /**
      * Both EditText parameters share a type, so their order alone decides which becomes
-     * firstEditText. A swap still compiles.
+     * editContact. A swap still compiles.
      */
     public ActivityFeedbackBinding(@NonNull RelativeLayout rootLayout,
-                                   @NonNull EditText firstEditText,
-                                   @NonNull EditText secondEditText,
+                                   @NonNull EditText editContact,
+                                   @NonNull EditText editContent,
                                    @NonNull ImageView imageView,
-                                   @NonNull TextView textView) {
+                                   @NonNull TextView tvSure) {
         this.rootLayout = rootLayout;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.editContact = editContact;
+        this.editContent = editContent;
         this.imageView = imageView;
-        this.textView = textView;
-        this.submitButton = textView;
-        this.contentEdit = secondEditText;
-        this.contactEdit = firstEditText;
+        this.tvSure = tvSure;
     }
 
     @NonNull

@@ -56,24 +56,24 @@ public class LoginTest {
         }
     }
 
-    private int agreeIcon(LoginActivity login) {
-        return shadowOf(login.binding.agreeIcon.getDrawable()).getCreatedFromResId();
+    private int agreeResId(LoginActivity login) {
+        return shadowOf(login.binding.ivAgree.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void loginScreenFromTheMineGate_tickLinksAndClose() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
-        login.binding.agreeIcon.performClick();
+        login.binding.ivAgree.performClick();
         assertTrue(login.agreed);
-        assertEquals(R.mipmap.icon_agree_on, agreeIcon(login));
-        login.binding.agreeIcon.performClick();
+        assertEquals(R.mipmap.icon_agree_on, agreeResId(login));
+        login.binding.ivAgree.performClick();
         assertFalse(login.agreed);
-        assertEquals(R.mipmap.icon_agree_off, agreeIcon(login));
+        assertEquals(R.mipmap.icon_agree_off, agreeResId(login));
 
-        login.binding.firstTextView.performClick();
+        login.binding.tvAgreement.performClick();
         assertTrue(host.runUntil(() -> host.front() instanceof AgreementActivity, AuthSteps.WAIT));
         host.front().finish();
-        login.binding.thirdTextView.performClick();
+        login.binding.tvPrivate.performClick();
         assertTrue(host.runUntil(() -> host.front() instanceof PrivateActivity, AuthSteps.WAIT));
         host.front().finish();
 
@@ -85,72 +85,72 @@ public class LoginTest {
     @Test
     public void sendCode_checksThePhone_countsDownAndGivesTheButtonBack_failedSendIsNoSuccess() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
-        login.binding.phoneInput.setText("12812345678");
-        login.binding.sendCodeButton.performClick();
+        login.binding.etPhone.setText("12812345678");
+        login.binding.timeCounterTextView.performClick();
         host.runFor(300);
         assertEquals("请输入正确的手机号码", AuthSteps.toast());
         assertNull(StandInBackend.getSmsCode("12812345678"));
 
-        login.binding.phoneInput.setText(AuthSteps.PHONE);
-        login.binding.sendCodeButton.performClick();
+        login.binding.etPhone.setText(AuthSteps.PHONE);
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> "验证码发送成功".equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertTrue(StandInBackend.getSmsCode(AuthSteps.PHONE) != null);
-        assertEquals("59", login.binding.sendCodeButton.getText().toString());
-        assertFalse(login.binding.sendCodeButton.isEnabled());
+        assertEquals("59", login.binding.timeCounterTextView.getText().toString());
+        assertFalse(login.binding.timeCounterTextView.isEnabled());
         seconds(10);
-        assertEquals("49", login.binding.sendCodeButton.getText().toString());
+        assertEquals("49", login.binding.timeCounterTextView.getText().toString());
         seconds(51);
-        assertEquals("获取验证码", login.binding.sendCodeButton.getText().toString());
-        assertTrue(login.binding.sendCodeButton.isEnabled());
+        assertEquals("获取验证码", login.binding.timeCounterTextView.getText().toString());
+        assertTrue(login.binding.timeCounterTextView.isEnabled());
 
         StandInBackend.stop();
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> !"验证码发送成功".equals(AuthSteps.toast()), AuthSteps.WAIT));
         host.runFor(300);
         assertNotEquals("验证码发送成功", AuthSteps.toast());
-        assertEquals("获取验证码", login.binding.sendCodeButton.getText().toString());
+        assertEquals("获取验证码", login.binding.timeCounterTextView.getText().toString());
     }
 
     @Test
     public void smsLogin_needsPhoneCodeAndTick_refusesAWrongCode_thenStoresTheSessionAndShowsTheUser() {
         MineFragment mine = AuthSteps.openMine(host);
         LoginActivity login = AuthSteps.openLogin(host, mine);
-        login.binding.secondTextView.performClick();
+        login.binding.tvLogin.performClick();
         assertEquals("请输入手机号码", AuthSteps.toast());
-        login.binding.phoneInput.setText(AuthSteps.PHONE);
-        login.binding.secondTextView.performClick();
+        login.binding.etPhone.setText(AuthSteps.PHONE);
+        login.binding.tvLogin.performClick();
         assertEquals("请输入验证码", AuthSteps.toast());
-        login.binding.sendCodeButton.performClick();
+        login.binding.timeCounterTextView.performClick();
         assertTrue(host.runUntil(() -> StandInBackend.getSmsCode(AuthSteps.PHONE) != null, AuthSteps.WAIT));
         String code = StandInBackend.getSmsCode(AuthSteps.PHONE);
-        login.binding.codeInput.setText(code.equals("111111") ? "222222" : "111111");
-        login.binding.secondTextView.performClick();
+        login.binding.etCode.setText(code.equals("111111") ? "222222" : "111111");
+        login.binding.tvLogin.performClick();
         assertEquals(login.getString(R.string.error_agreement), AuthSteps.toast());
 
-        login.binding.agreeIcon.performClick();
-        login.binding.secondTextView.performClick();
+        login.binding.ivAgree.performClick();
+        login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(() -> "验证码错误".equals(AuthSteps.toast()), AuthSteps.WAIT));
         assertFalse(AccountSp.isLogin());
         assertFalse(login.isFinishing());
 
-        login.binding.codeInput.setText(code);
-        login.binding.secondTextView.performClick();
+        login.binding.etCode.setText(code);
+        login.binding.tvLogin.performClick();
         assertTrue(host.runUntil(login::isFinishing, AuthSteps.WAIT));
         assertTrue(AccountSp.isLogin());
         assertFalse(UserDataSp.getToken().isEmpty());
         host.runFor(100);
-        assertEquals("用户5678", mine.binding.fourthText.getText().toString());
+        assertEquals("用户5678", mine.binding.tvName.getText().toString());
     }
 
     @Test
     public void qqAndWechat_answerNotInstalled_andAQqAnswerSignsIn() {
         LoginActivity login = AuthSteps.openLogin(host, AuthSteps.openMine(host));
-        login.binding.firstLinearLayout.performClick();
+        login.binding.llQqLogin.performClick();
         assertEquals(login.getString(R.string.error_agreement), AuthSteps.toast());
-        login.binding.agreeIcon.performClick();
-        login.binding.firstLinearLayout.performClick();
+        login.binding.ivAgree.performClick();
+        login.binding.llQqLogin.performClick();
         assertEquals("您还没有安装QQ", AuthSteps.toast());
-        login.binding.secondLinearLayout.performClick();
+        login.binding.llWechatLogin.performClick();
         assertEquals("您还没有安装微信", AuthSteps.toast());
         assertNull(LoadingDialogHelper.dialog);
         assertFalse(AccountSp.isLogin());
@@ -159,7 +159,7 @@ public class LoginTest {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        login.binding.firstLinearLayout.performClick();
+        login.binding.llQqLogin.performClick();
         Intent answer = new Intent().putExtra("response",
                 "{\"openid\":\"qq-openid-1\",\"access_token\":\"t\",\"expires_in\":\"7776000\"}");
         login.onActivityResult(11101, Activity.RESULT_OK, answer);

@@ -82,24 +82,24 @@ public class LoginActivity extends BaseActivity implements ApiProvider {
 
         binding.separatorView.setOnClickListener(new FinishOrPrivacyClickListener(this, 0));
 
-        binding.imageView.setOnClickListener(new ToggleFinishClickListener(0, this));
+        binding.ivAgree.setOnClickListener(new ToggleFinishClickListener(0, this));
 
-        binding.timeCounter.setTimeStopListener(new LoginCounterCallback(this));
+        binding.timeCounterTextView.setTimeStopListener(new LoginCounterCallback(this));
 
-        binding.secondLinearLayout.setOnClickListener(new ActionClickListener(this, 0));
+        binding.llWechatLogin.setOnClickListener(new ActionClickListener(this, 0));
 
-        binding.firstLinearLayout.setOnClickListener(new LoginFlagSetClickListener(this, 0));
+        binding.llQqLogin.setOnClickListener(new LoginFlagSetClickListener(this, 0));
 
-        binding.secondTextView.setOnClickListener(new LoginClickListener(this));
+        binding.tvLogin.setOnClickListener(new LoginClickListener(this));
 
-        binding.timeCounter.setOnClickListener(new SendSmsClickListener(this));
+        binding.timeCounterTextView.setOnClickListener(new SendSmsClickListener(this));
 
         // 下划线并抗锯齿
-        binding.firstTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        binding.thirdTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.tvPrivate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        binding.firstTextView.setOnClickListener(new MultiNavigateClickListener(this, 0));
-        binding.thirdTextView.setOnClickListener(new VipClickListener(this, 0));
+        binding.tvAgreement.setOnClickListener(new MultiNavigateClickListener(this, 0));
+        binding.tvPrivate.setOnClickListener(new VipClickListener(this, 0));
 
     }
 
