@@ -20,9 +20,7 @@ import android.text.TextUtils;
 
 import com.belrerix.com.data.entity.PersonalizeVoiceInfo;
 
-import ooOoou205ooOoou1fbu205.CompletionListener;
 import com.belrerix.com.service.StartOnPreparedListener;
-import ooOoou205ooOoou1fbu205.VoiceDownloadCallback;
 
 /**
  * Receives phone-state broadcasts. While the phone rings it can silence the system ringer and loop

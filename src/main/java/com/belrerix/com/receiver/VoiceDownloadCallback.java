@@ -1,4 +1,4 @@
-package ooOoou205ooOoou1fbu205;
+package com.belrerix.com.receiver;
 
 import android.content.Context;
 

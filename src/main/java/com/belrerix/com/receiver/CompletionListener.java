@@ -1,8 +1,6 @@
-package ooOoou205ooOoou1fbu205;
+package com.belrerix.com.receiver;
 
 import android.media.MediaPlayer;
-
-import com.belrerix.com.receiver.PhoneBroadcastReceiver;
 
 /**
  * End of the incoming-call voice (it loops, so this comes only when looping fails): the receiver's
