@@ -37,8 +37,8 @@ public final class HomeDataCallback extends ResultCallback {
             if (fragment.voiceTypes.get(i).getTypeName().equals("首页")) {
                 fragment.subTypes = fragment.voiceTypes.get(i).getSubTypes();
                 ArrayList arrayList = new ArrayList();
-                for (int i2 = 0; i2 < fragment.subTypes.size(); i2++) {
-                    arrayList.add(fragment.subTypes.get(i2).getTypeName());
+                for (int j = 0; j < fragment.subTypes.size(); j++) {
+                    arrayList.add(fragment.subTypes.get(j).getTypeName());
                 }
                 // tabNames and tabItems are both appended in subTypes order, so position i in each
                 // refers to the same sub type.
@@ -50,8 +50,8 @@ public final class HomeDataCallback extends ResultCallback {
                 for (String str : titles) {
                     fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setText(str));
                 }
-                for (int i3 = 0; i3 < fragment.subTypes.size(); i3++) {
-                    String subTypeId = fragment.subTypes.get(i3).getSubTypeId();
+                for (int j = 0; j < fragment.subTypes.size(); j++) {
+                    String subTypeId = fragment.subTypes.get(j).getSubTypeId();
                     HomeItemFragment itemFragment = new HomeItemFragment();
                     itemFragment.setArguments(new Bundle());
                     itemFragment.subTypeId = subTypeId;

@@ -43,16 +43,16 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
     /**
      * Position indexes tabTitles, so it must stay below tabTitles.length.
      */
-    public final void onConfigureTab(TabLayout.Tab tab, int i3) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         HomeFragment fragment = (HomeFragment) this.owner;
         // With a null root, the layout params declared on the item layout's root are not applied.
         View inflate = View.inflate(fragment.getActivity(), R.layout.item_home_tab, (ViewGroup) null);
         TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
         ImageView indicatorView = (ImageView) inflate.findViewById(R.id.iv_line);
-        titleView.setText(fragment.tabTitles[i3]);
+        titleView.setText(fragment.tabTitles[position]);
         // Only the first tab starts with the selected look: indicator shown, 14sp, black and bold.
         // The other tabs keep the layout defaults.
-        if (i3 == 0) {
+        if (position == 0) {
             indicatorView.setVisibility(View.VISIBLE);
             titleView.setTextSize(14.0f);
             titleView.setTextColor(Color.parseColor("#FF000000"));

@@ -21,9 +21,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MenuClickListener(int i3, Object obj) {
-        this.kind = i3;
-        this.target = obj;
+    public MenuClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(View view) {

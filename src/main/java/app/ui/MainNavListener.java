@@ -56,25 +56,25 @@ public final class MainNavListener
         }
         // Recorded before the id is mapped, so an unknown id is still stored as current.
         activity.currentTab = menuItem.getItemId();
-        int i2;
+        int fragmentIndex;
         // Maps the menu ids to fragment indexes 0 to 3.
         switch (menuItem.getItemId()) {
             case R.id.typeCharge:
-                i2 = 0;
+                fragmentIndex = 0;
                 break;
             case R.id.typeEffects:
-                i2 = 1;
+                fragmentIndex = 1;
                 break;
             case R.id.typeRtIntf:
-                i2 = 2;
+                fragmentIndex = 2;
                 break;
             case R.id.typeSetting:
-                i2 = 3;
+                fragmentIndex = 3;
                 break;
             default: 
             	return true;
         }
-        activity.showFragment(i2);
+        activity.showFragment(fragmentIndex);
         // Returning true keeps the item shown as selected.
         return true;
     }

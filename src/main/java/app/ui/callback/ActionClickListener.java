@@ -61,16 +61,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                String obj = feedbackActivity.binding.editContent.getText().toString();
+                String content = feedbackActivity.binding.editContent.getText().toString();
                 // Both fields are required, and each missing one has its own toast. The account
                 // nickname is appended to the contact text.
-                if (TextUtils.isEmpty(obj)) {
+                if (TextUtils.isEmpty(content)) {
                     feedbackActivity.showToast(feedbackActivity.getString(R.string.feedback_content_null));
                     return;
                 }
-                String obj2 = feedbackActivity.binding.editContact.getText().toString();
-                if (!TextUtils.isEmpty(obj2)) {
-                    feedbackActivity.model.submitFeedback(obj, obj2 + " 来自账号的留言=" + UserDataSp.getNickname());
+                String contact = feedbackActivity.binding.editContact.getText().toString();
+                if (!TextUtils.isEmpty(contact)) {
+                    feedbackActivity.model.submitFeedback(content, contact + " 来自账号的留言=" + UserDataSp.getNickname());
                     return;
                 }
                 feedbackActivity.showToast(feedbackActivity.getString(R.string.feedback_contact_null));
