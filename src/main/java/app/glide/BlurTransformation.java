@@ -62,10 +62,8 @@ public final class BlurTransformation
       int scaledWidth = width / sampleSize;
       int scaledHeight = height / sampleSize;
 
-      BitmapPool cachePool = bitmapPool;
-
       Bitmap scaled;
-      scaled = cachePool.get(scaledWidth, scaledHeight,
+      scaled = bitmapPool.get(scaledWidth, scaledHeight,
          Bitmap.Config.ARGB_8888);
 
       // draw the source scaled down by the sample size

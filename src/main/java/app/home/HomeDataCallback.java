@@ -45,7 +45,6 @@ public final class HomeDataCallback extends ResultCallback {
                 fragment.tabNames = (String[]) arrayList.toArray(new String[fragment.subTypes.size()]);
                 // The tab views read the same names as tabTitles.
                 this.fragment.tabTitles = this.fragment.tabNames;
-                HomeFragment fragment = this.fragment;
                 String[] titles = fragment.tabNames;
                 for (String str : titles) {
                     fragment.binding.tabLayout.addTab(fragment.binding.tabLayout.newTab().setText(str));

@@ -20,10 +20,9 @@ public final class PermissionMapCallback implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        ApplyPermissionFragment applyPermissionFragment = this.fragment;
         // Unchecked cast: a non-Map result throws ClassCastException.
         Map map = (Map) obj;
         PermissionResultStore.save(map);
-        applyPermissionFragment.getParentFragmentManager().beginTransaction().remove(applyPermissionFragment).commit();
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }

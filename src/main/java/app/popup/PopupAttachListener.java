@@ -24,10 +24,9 @@ public final class PopupAttachListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
-        BasePopupWindow basePopupWindow = this.popupWindow;
         // This field is reset on both attach and detach, so it is false after either callback
         // fires.
-        BasePopupInternals.setPendingPopupWindow(basePopupWindow, false);
+        BasePopupInternals.setPendingPopupWindow(this.popupWindow, false);
         // Removed before posting so the retry runs once even if the view is attached again.
         view.removeOnAttachStateChangeListener(this);
         // Posting defers the call to a later message-queue turn instead of running it inside the

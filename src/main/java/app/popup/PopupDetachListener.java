@@ -24,7 +24,6 @@ public final class PopupDetachListener implements View.OnAttachStateChangeListen
         // Unregister first so this one-shot listener is not kept by the view or fired again once
         // the popup is destroyed.
         view.removeOnAttachStateChangeListener(this);
-        BasePopupWindow basePopupWindow = this.popupWindow;
-        basePopupWindow.onDestroy();
+        this.popupWindow.onDestroy();
     }
 }

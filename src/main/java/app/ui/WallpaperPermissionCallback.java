@@ -2,8 +2,6 @@ package app.ui;
 
 import app.ringtone.PermissionHelper;
 
-import android.app.Activity;
-
 import com.belrerix.com.data.CommonListener;
 import com.belrerix.com.ui.SettingResultActivity;
 
@@ -21,8 +19,6 @@ public final class WallpaperPermissionCallback implements CommonListener.IOnPerm
 
     @Override // CommonListener.IOnPermissionCallBack
     public final void permissionState(boolean z) {
-        Activity activity = this.activity;
-        boolean finishAfter = this.finishAfter;
         // A denied result does nothing.
         if (z) {
             // The permission is requested only if it has not already been granted.

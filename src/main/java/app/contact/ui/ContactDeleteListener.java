@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belrerix.com.data.entity.VoiceBaseInfo;
@@ -24,11 +23,6 @@ public final class ContactDeleteListener implements BaseQuickAdapter.OnItemChild
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, android.view.View view, int index) {
-        Activity activity = this.activity;
-        VoiceBaseInfo voiceInfo = this.voiceInfo;
-        List contactNames = this.contactNames;
-        TextView countText = this.countText;
-        RecyclerView.Adapter adapter = this.adapter;
         // The name is read before removal because the settings entry is removed by name, so index
         // must still point at it.
         String name = (String) contactNames.get(index);

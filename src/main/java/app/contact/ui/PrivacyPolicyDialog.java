@@ -89,18 +89,16 @@ public final class PrivacyPolicyDialog extends Dialog {
             if (this.callback != null) {
                 // The cast relies on the context being the SplashActivity given to the
                 // constructor.
-                PrivacyDialogCallback splashCallback = this.callback;
-                new PrivacyConfirmDialog((SplashActivity) context, new SplashPrivacyCallback(splashCallback));
+                new PrivacyConfirmDialog((SplashActivity) context, new SplashPrivacyCallback(this.callback));
             }
         } else if (viewId == 2131231269) {
             dismiss();
             if (callback != null) {
-                PrivacyDialogCallback splashCallback = callback;
                 // Consent is stored before initialisation runs and before the splash screen
                 // continues.
                 UserDataSp.setPrivacyAgree(true);
                 MainApplication.initLibraries();
-                splashCallback.onAgree();
+                callback.onAgree();
             }
         }
     }

@@ -19,9 +19,8 @@ public final class TokenResultListener implements APSecuritySdk.InitResultListen
    @Override
    public final void onResult(APSecuritySdk.TokenResult result) {
       if(result != null) {
-         String[] holder = this.tokenHolder;
          String token = result.apdidToken;
-         holder[0] = token;
+         this.tokenHolder[0] = token;
       }
 
       // Opened even for a null result, so the waiter is released without a token.

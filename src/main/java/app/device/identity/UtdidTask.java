@@ -23,7 +23,6 @@ public final class UtdidTask implements Callable {
    public final Object call() {
       String result;
       try {
-         Context context = this.context;
          label: {
             UtdidRecord record;
             // the record is created once and shared through the store
@@ -53,7 +52,6 @@ public final class UtdidTask implements Callable {
 
          return result;
       } catch (Throwable e) {
-         Tracker tracker = this.tracker;
          String errorName = e.getClass().getName();
          EventReporter.report(tracker, "third", "GetUtdidEx", errorName);
          // Any failure is reported by its exception class name and yields an empty string rather

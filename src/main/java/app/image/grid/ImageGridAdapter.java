@@ -78,7 +78,6 @@ public final class ImageGridAdapter extends BaseAdapter {
 
         ImageView thumbView = viewHolder.thumbView;
         String name = names.get(position);
-        Context context = this.context;
         // Lazily create the shared image loader
         if (ImageLoaderHolder.instance == null) {
             synchronized (ImageLoaderHolder.class) {

@@ -7,7 +7,6 @@ import app.download.FileDownloader;
 import ZenviRen.AppUtils;
 import app.ringtone.RecordNameBuilder;
 import app.ui.common.LoadingDialogHelper;
-import com.belrerix.com.base.BaseFragment;
 import com.belrerix.com.base.api.ApiResponse;
 import com.belrerix.com.data.req.LinkInfo;
 import com.belrerix.com.ui.custom.ShortExtraFragment;
@@ -32,8 +31,7 @@ public final class MusicLinkCallback
 	@Override
 	public void onFailure(String errMsg) {
 		super.onFailure(errMsg);
-		BaseFragment baseFragment = fragment;
-		baseFragment.showExtractFailedToast("");
+		fragment.showExtractFailedToast("");
 		fragment.getClass();
 		LoadingDialogHelper.dismiss();
 	}

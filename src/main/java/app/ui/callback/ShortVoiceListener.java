@@ -19,12 +19,11 @@ public final class ShortVoiceListener implements CustomAdapter.VoiceInfoListener
 
     @Override
     public final void onVoiceAction(LocalVoiceInfo localVoiceInfo) {
-        ShortExtraFragment shortExtraFragment = this.fragment;
         // currentVoice is set before launch so the result for request code 1 can refer to it. The
         // editor reads the voice from the "info" extra.
-        shortExtraFragment.currentVoice = localVoiceInfo;
-        Intent intent = new Intent(shortExtraFragment.getActivity(), VoiceEditActivity.class);
+        fragment.currentVoice = localVoiceInfo;
+        Intent intent = new Intent(fragment.getActivity(), VoiceEditActivity.class);
         intent.putExtra("info", localVoiceInfo);
-        shortExtraFragment.startActivityForResult(intent, 1);
+        fragment.startActivityForResult(intent, 1);
     }
 }

@@ -18,10 +18,9 @@ public final class LoadingViewUpdateListener implements ValueAnimator.AnimatorUp
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Object value = view;
         Object update = valueAnimator.getAnimatedValue();
-        ((LoadingView) (value)).progress = (Float)update;
-        ((LoadingView) (value)).state = 1;
+        view.progress = (Float)update;
+        view.state = 1;
         view.invalidate();
     }
 }
