@@ -25,18 +25,16 @@ public final class AlbumItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AlbumItemOwner itemOwner = this.owner;
-        AlbumInfo albumInfo = this.info;
         // Signed-out users go to login and the album is not opened. They must click again after
         // signing in.
         if (!AccountSp.isLogin()) {
-            Login.startLogin(itemOwner.fragment.requireActivity());
+            Login.startLogin(owner.fragment.requireActivity());
             return;
         }
-        Context activity = itemOwner.fragment.getActivity();
+        Context activity = owner.fragment.getActivity();
         Intent intent = new Intent(activity, AlbumDetailActivity.class);
         // The detail screen receives the album under the "album" key.
-        intent.putExtra("album", albumInfo);
+        intent.putExtra("album", info);
         activity.startActivity(intent);
     }
 }

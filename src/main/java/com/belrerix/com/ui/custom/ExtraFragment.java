@@ -170,9 +170,6 @@ public class ExtraFragment extends BaseFragment {
 
         @Override
         public void run() {
-            String inputFilePath = this.inputPath;
-            String outputDir = this.outputDir;
-            String name = this.outputName;
             CommonListener.IOnVedioExtractListener iOnVedioExtractListener = new ExtractListener(this) {
                 public void onVedioComplete() {
                     // requireActivity throws IllegalStateException if the fragment is no longer
@@ -188,7 +185,7 @@ public class ExtraFragment extends BaseFragment {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            File file2 = new File(outputDir, name);
+            File file2 = new File(outputDir, outputName);
             try {
                 // The output file is recreated empty. An IOException here is only logged, and
                 // extraction still goes ahead.
@@ -207,7 +204,7 @@ public class ExtraFragment extends BaseFragment {
             }
             try {
                 try {
-                    mediaExtractor.setDataSource(inputFilePath);
+                    mediaExtractor.setDataSource(inputPath);
                     int trackCount = mediaExtractor.getTrackCount();
                     int i = 0;
                     while (i < trackCount) {

@@ -155,7 +155,6 @@ public class SeekTPressure extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         boolean updated = false;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            int top = this.top;
             int bottom = this.top + thumbHeight;
             if (event.getY() >= top && event.getY() <= bottom && event.getX() >= lowPosition - thumbWidth && event.getX() <= lowPosition + thumbWidth) {
                 touchedTarget = 1;
