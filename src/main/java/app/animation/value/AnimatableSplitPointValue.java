@@ -23,10 +23,8 @@ public final class AnimatableSplitPointValue implements AnimatableValue<PointF, 
     public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         Object xAnimation =  xValue.createAnimation();
         Object yAnimation =  yValue.createAnimation();
-        Object animation = xAnimation;
-        Object animation2 = yAnimation;
 
-        return new SplitPointKeyframeAnimation((FloatKeyframeAnimation) animation, (FloatKeyframeAnimation) animation2);
+        return new SplitPointKeyframeAnimation((FloatKeyframeAnimation) xAnimation, (FloatKeyframeAnimation) yAnimation);
     }
 
     @Override
