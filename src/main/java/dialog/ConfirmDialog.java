@@ -8,8 +8,6 @@ import android.app.Activity;
  */
 public class ConfirmDialog extends app.contact.ui.MessageDialog {
 
-    public static final int INITIAL_STATE = 0;
-
     public MessageDialogCallback listener;
 
     public ConfirmDialog(Activity activity, String text) {

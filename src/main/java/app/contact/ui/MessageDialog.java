@@ -19,8 +19,6 @@ import app.ui.callback.VoiceEditClickListener;
  */
 public class MessageDialog extends Dialog {
 
-    public static final int FLAG = 0;
-
     public MessageDialogCallback callback;
 
     public interface MessageDialogCallback {

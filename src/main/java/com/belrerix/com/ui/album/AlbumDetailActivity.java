@@ -33,7 +33,6 @@ import service.ApiService;
  * and its rings, one page at a time, with the row actions of the home list.
  */
 public class AlbumDetailActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityAlbumDetailBinding binding;
     public AlbumInfo albumInfo;
     public int pageNum;

@@ -37,10 +37,6 @@ public class AlbumFragment extends BaseFragment {
      * Not read anywhere in this class.
      */
     public final static int DEFAULT_VALUE = 0;
-    /**
-     * DEFAULT_VALUE under the name the load-more listener reads.
-     */
-    public static final int MessageNum = DEFAULT_VALUE;
     public FragmentAlbumBinding binding;
 
     public RCommonAdapter adapter;

@@ -44,7 +44,6 @@ import java.util.ArrayList;
 public class ExtraFragment extends BaseFragment {
     public FragmentRecordBinding binding;
     public static final int defaultPosition = 0;
-    public static final int FLAG = 0;
     public ArrayList voices = new ArrayList<>();
     public CustomAdapter adapter;
     public VoicePlayer player;

@@ -45,8 +45,6 @@ public class ShortExtraFragment extends BaseFragment {
 
     public final static int DEFAULT_VALUE = 0;
 
-    public final static int FLAG = DEFAULT_VALUE;
-
     public VoicePlayer voicePlayer;
 
     public VoiceFileHelper fileHelper;

@@ -57,8 +57,6 @@ public class HomeFragment extends BaseFragment {
     public RingViewModel viewModel;
 
     public static final int defaultTab = 0;
-    public static final int DEFAULT_VALUE = defaultTab;
-    public static final int REQUEST_HOME = defaultTab;
     public String[] tabTitles = {};
     /** The tab names as HomeDataCallback fills them and the pager reads them (= tabTitles). */
     public String[] tabNames = {};

@@ -34,7 +34,6 @@ import viewmodel.RingViewModel;
 public class HomeItemFragment extends BaseFragment {
     public FragmentHomeItemBinding binding;
     public static final int defaultPage = 0;
-    public static final int REQUEST_LOAD = defaultPage;
     public int pageNum;
     //子标签id
     public String subTypeId;

@@ -50,7 +50,6 @@ import callback.ResultCallback;
 public class SearchActivity extends BaseActivity {
 
     public static final int defaultPage = 0;
-    public static final int REQUEST_SEARCH = defaultPage;
     public ActivitySearchBinding binding;
     public int page;
     public HomeAdapter adapter;

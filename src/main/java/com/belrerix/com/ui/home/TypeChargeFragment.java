@@ -36,7 +36,6 @@ import app.ui.MainNavListener;
 public class TypeChargeFragment extends BaseFragment {
 
     public static final int defaultPage = 0;
-    public static final int DEFAULT_TAB = defaultPage;
     public int position;
     public VoiceTypeInfo typeInfo;
     public FragmentTypeChargeBinding binding;

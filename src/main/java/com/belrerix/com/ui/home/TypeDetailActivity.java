@@ -31,8 +31,6 @@ import app.ui.TabConfigurator;
 public class TypeDetailActivity extends BaseActivity {
     public static final int DEFAULT_PAGE = 0;
     public static final int defaultPage = DEFAULT_PAGE;
-    public static final int REQUEST_DETAIL = DEFAULT_PAGE;
-    public static final int DEFAULT_TAB = DEFAULT_PAGE;
 
     public ActivityTypeDetailBinding binding;
 

@@ -69,11 +69,6 @@ public class AnyDialog extends BasePopupWindow {
     }
 
     /**
-     * DEFAULT_MODE under the name the contact listeners read.
-     */
-    public static final int DEFAULT_VALUE = DEFAULT_MODE;
-
-    /**
      * Shows the dialog (BasePopup's showPopupWindow) for the callers that open it like a Dialog.
      */
     public void show() {

@@ -13,8 +13,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class OpenDialog extends BasePopupWindow {
     public static final int DEFAULT_MODE;
-    public static final int DEFAULT_VALUE = 0;
-    public static final int FLAG = 0;
 
     static {
         DEFAULT_MODE = 0;

@@ -20,7 +20,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 public class ShortExtraDialog extends BasePopupWindow {
     public static final int DEFAULT_MODE;
-    public static final int INITIAL_VALUE = 0;
     public final Activity hostActivity;
     /** The host activity, as the copy listener reads it. */
     public final Context context;
