@@ -25,7 +25,7 @@ import results.ValueSink;
  * Each callback casts owner to its own type. Only the callbacks that match the owner passed in may
  * be invoked; the others throw ClassCastException.
  */
-public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, AnyDialog.ContactSelectionListener, CallbackToFutureAdapter.Resolver, listener.AlbumRefreshListener, ValueSink {
+public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, AnyDialog.ContactSelectionListener, CallbackToFutureAdapter.Resolver, listener.AlbumDetailRefreshListener, ValueSink {
     public final Object owner;
 
     public HomeTabConfigurator(Object obj) {

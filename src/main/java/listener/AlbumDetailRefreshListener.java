@@ -4,5 +4,5 @@ package listener;
  * The pull-to-refresh listener (refresh.OnRefreshListener) under the name HomeTabConfigurator
  * implements (it reloads the album detail list).
  */
-public interface AlbumRefreshListener extends refresh.OnRefreshListener {
+public interface AlbumDetailRefreshListener extends refresh.OnRefreshListener {
 }
